@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.vallato.analytics.Analytics
 import com.vallato.anchorbottomsheetbehavior.AnchorBottomSheetBehavior
 import com.vallato.core.model.DirectionsResponse
@@ -263,9 +264,8 @@ class RideHailingBookingFragment :
         // after the sheet lays out with the new content.
         val bottomSheetDrawDisposable = requireView().findViewById<FrameLayout>(R.id.bottom_sheet).doOnPreDraw {
             mapAnnotation?.update(booking.getMapPoints(locationProvider.latLng))
-            // State 4 is compared as a raw value; in that state the map presenter is reset after
-            // being updated.
-            if (behavior.state == 4) {
+            // When the sheet is collapsed, the map presenter is reset after being updated.
+            if (behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                 mapAnnotation?.reset()
             }
         }

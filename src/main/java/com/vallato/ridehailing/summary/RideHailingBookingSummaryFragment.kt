@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.vallato.analytics.Analytics
 import com.vallato.anchorbottomsheetbehavior.AnchorBottomSheetBehavior
 import com.vallato.core.model.ProviderGroupType
@@ -137,9 +138,9 @@ class RideHailingBookingSummaryFragment : BaseScreenFragment(
         // account for the space the sheet covers.
         view!!.findViewById<LinearLayout>(R.id.bottom_sheet).onLayout {
             mapPresenter?.showRoute(booking.getRouteSegments())
-            // The route is refocused only when the sheet is in state 4. In other states the camera
+            // The route is refocused only when the sheet is collapsed. In other states the camera
             // is left where the user placed it.
-            if (behavior.state == 4) mapPresenter?.focusRoute()
+            if (behavior.state == BottomSheetBehavior.STATE_COLLAPSED) mapPresenter?.focusRoute()
         }
     }
 

@@ -100,27 +100,27 @@ public class CustomErrorDialog extends DefaultAlertDialog {
         switch (code) {
             // Codes 0 to 5 are status codes below the HTTP range, while 400 and above are HTTP
             // codes; any other value falls to the generic unknown-error text.
-            case 0:
+            case HttpResponseStatus.NETWORK_UNREACHABLE:
                 builder.setTitle(R.string.error_network_unreachable_title);
                 message = R.string.error_network_unreachable;
                 break;
 
-            case 1:
+            case HttpResponseStatus.NETWORK_NO_HTTP_RESPONSE:
                 builder.setTitle(R.string.error_network_unreachable_title);
                 message = R.string.error_network_no_http_response;
                 break;
 
-            case 2:
+            case HttpResponseStatus.NETWORK_CONNECTION_TIMEOUT:
                 builder.setTitle(R.string.error_network_unreachable_title);
                 message = R.string.error_network_connection_timeout;
                 break;
 
-            case 3:
+            case HttpResponseStatus.NETWORK_SOCKET_TIMEOUT:
                 builder.setTitle(R.string.error_network_unreachable_title);
                 message = R.string.error_network_socket_timeout;
                 break;
 
-            case 4:
+            case HttpResponseStatus.NETWORK_NO_INTERNET:
                 builder.setTitle(R.string.error_network_unreachable_title);
                 message = R.string.error_network_no_internet;
                 // Code 4 adds a positive button that opens Wi-Fi settings; error dialog actions
@@ -134,42 +134,42 @@ public class CustomErrorDialog extends DefaultAlertDialog {
                 });
                 break;
 
-            case 400:
+            case HttpResponseStatus.BAD_REQUEST:
                 builder.setTitle(R.string.error_network_unreachable_title);
                 message = R.string.error_request_structure_wrong;
                 break;
 
-            case 401:
+            case HttpResponseStatus.UNAUTHORIZED:
                 builder.setTitle(R.string.error_wrong_auth_title);
                 message = R.string.error_wrong_auth;
                 break;
 
-            case 5:
+            case HttpResponseStatus.INVALID_SIGNATURE:
                 builder.setTitle(R.string.error_network_unreachable_title);
                 message = R.string.error_invalid_signature;
                 break;
 
-            case 404:
+            case HttpResponseStatus.NOT_FOUND:
                 builder.setTitle(R.string.error_network_unreachable_title);
                 message = R.string.error_not_found;
                 break;
 
-            case 409:
+            case HttpResponseStatus.OUTDATED_APP_VERSION:
                 builder.setTitle(R.string.error_app_version_outdated_title);
                 message = R.string.error_app_version_outdated;
                 break;
 
-            case 410:
+            case HttpResponseStatus.OUTDATED_OS_VERSION:
                 builder.setTitle(R.string.error_app_version_outdated_title);
                 message = R.string.error_os_version_outdated;
                 break;
 
-            case 500:
+            case HttpResponseStatus.INTERNAL_SERVER_ERROR:
                 builder.setTitle(R.string.error_internal_server_error_title);
                 message = R.string.error_internal_server_error;
                 break;
 
-            case 503:
+            case HttpResponseStatus.SYSTEM_MAINTENANCE:
                 builder.setTitle(R.string.error_system_maintenance_title);
                 message = R.string.error_system_maintenance;
                 break;

@@ -28,9 +28,9 @@ public final class ActiveTripStore {
     ) {
         Intrinsics.checkNotNullParameter( context, "context" );
         Intrinsics.checkNotNullParameter( moshi, "moshi" );
-        // Mode 0 is a private preferences file, and both stored properties share this one file
+        // Both stored properties share this one private preferences file
         // under separate keys.
-        this.preferences = context.getSharedPreferences( "app_active_trip.xml", 0 );
+        this.preferences = context.getSharedPreferences( "app_active_trip.xml", Context.MODE_PRIVATE );
         FeedbackConfigProperty feedbackProperty = new FeedbackConfigProperty( this );
 
         Intrinsics.checkNotNullExpressionValue( this.preferences, "preferences" );

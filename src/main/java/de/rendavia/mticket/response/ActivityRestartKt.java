@@ -11,7 +11,7 @@ public final class ActivityRestartKt {
         activity.finish();
         App.Companion.getInstance(activity).reregisterLifecycleCallbacks();
         Intent intent = new Intent(activity, activity.getClass());
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.overridePendingTransition(0, 0);
     }

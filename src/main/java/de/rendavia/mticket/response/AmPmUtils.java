@@ -19,8 +19,7 @@ public final class AmPmUtils {
     }
 
     private static final boolean isAmField(Calendar calendar) {
-        // Field 9 is Calendar.AM_PM, where 0 means AM.
-        if (calendar.get(9) == 0) {
+        if (calendar.get(Calendar.AM_PM) == Calendar.AM) {
             return true;
         }
         return false;

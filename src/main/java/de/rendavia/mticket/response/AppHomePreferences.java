@@ -25,7 +25,7 @@ public final class AppHomePreferences {
     public AppHomePreferences(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.preferences = context.getSharedPreferences("app_home.xml", 0);
+        this.preferences = context.getSharedPreferences("app_home.xml", Context.MODE_PRIVATE);
         ActivationValueProperty activationValueProperty = new ActivationValueProperty(this);
         SharedPreferences preferences = this.preferences;
         Intrinsics.checkNotNullExpressionValue(preferences, "preferences");

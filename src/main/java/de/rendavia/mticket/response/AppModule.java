@@ -100,7 +100,7 @@ public final class AppModule {
         if (packageInfo != null) {
             // From API 28 the long version code is read and cast to int. Its high bits are dropped
             // by that cast.
-            i = Build.VERSION.SDK_INT >= 28 ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode;
+            i = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode;
         }
         // Takes the wrapper URL the user has selected, which may differ from the resource default.
         String selectedRegionMTicketBackend = appSettings.getWrapperUrl2();

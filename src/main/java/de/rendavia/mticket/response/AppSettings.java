@@ -45,7 +45,7 @@ public final class AppSettings {
         Intrinsics.f(context, "context");
         Intrinsics.f(moshi, "moshi");
         Intrinsics.f(defaultWrapperUrl, "defaultWrapperUrl");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("app_settings.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("app_settings.xml", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         SelectedRegionReference selectedRegionReference = new SelectedRegionReference(this);
         Intrinsics.e(sharedPreferences, "preferences");

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response
 
 import dagger.Lazy
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.Interceptor
@@ -29,7 +30,7 @@ class AuthorizationInterceptor(
 
         var response = chain.proceed(authorizedRequest)
 
-        val shouldRefresh = response.code == 401 &&
+        val shouldRefresh = response.code == HttpURLConnection.HTTP_UNAUTHORIZED &&
                 response.parseError()?.errorCode == UserErrorCodes.tokenInvalidOrExpired.code
 
         if (accessToken != null && shouldRefresh) {

@@ -60,8 +60,8 @@ public final class BitmapScaler {
             reusedBitmap.setHasAlpha(true);
         }
         Canvas canvas = new Canvas(reusedBitmap);
-        // 6 is FILTER_BITMAP_FLAG (2) | DITHER_FLAG (4), so scaled pixels are filtered.
-        Paint paint = new Paint(6);
+        // Scaled pixels are filtered.
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
         canvas.drawBitmap(srcBitmap, matrix, paint);
         return reusedBitmap;
     }

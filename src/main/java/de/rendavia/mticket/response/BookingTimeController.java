@@ -52,7 +52,7 @@ public final class BookingTimeController implements ActivityCallbacks {
         Intrinsics.checkNotNullParameter(ticketRepository, "service");
         this.networkStateReceiver = networkStateReceiver2;
         this.service = ticketRepository;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("booking_timer_cache.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("booking_timer_cache.xml", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         // Until a server time has been stored, the clock starts from the device clock.

@@ -22,7 +22,7 @@ public final class CacheRepository {
     public CacheRepository(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PLACES_STORE", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PLACES_STORE", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         HomePlaceReference homePlaceReference = new HomePlaceReference(this);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");

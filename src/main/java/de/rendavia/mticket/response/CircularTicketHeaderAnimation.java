@@ -21,11 +21,11 @@ public class CircularTicketHeaderAnimation extends TicketHeaderAnimationBase {
     @Override
     public final Animation createAnimation() {
         if (((TicketHeaderAnimationParamsCircular) super.getParams()).isCounterClockwise()) {
-            // Pivot type 2 is RELATIVE_TO_PARENT, so rotation centres on the parent's midpoint.
+            // Rotation centres on the parent's midpoint.
             // Counter-clockwise runs 360 down to 0.
-            return new RotateAnimation(360.0f, 0.0f, 2, 0.5f, 2, 0.5f);
+            return new RotateAnimation(360.0f, 0.0f, Animation.RELATIVE_TO_PARENT, 0.5f, Animation.RELATIVE_TO_PARENT, 0.5f);
         }
-        return new RotateAnimation(0.0f, 360.0f, 2, 0.5f, 2, 0.5f);
+        return new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_PARENT, 0.5f, Animation.RELATIVE_TO_PARENT, 0.5f);
     }
 
     public final void setParams(TicketHeaderAnimationParamsCircular ticketHeaderAnimationParamsCircular) {

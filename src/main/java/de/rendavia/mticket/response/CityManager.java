@@ -39,8 +39,7 @@ public final class CityManager {
         Intrinsics.checkNotNullParameter(configStore, "configStore");
         this.locationProvider = locationProvider;
         this.configStore = configStore;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("city_store.xml", 0);
+        this.preferences = context.getSharedPreferences("city_store.xml", Context.MODE_PRIVATE);
         this.listeners = new ArrayList();
         SelectedCityIdProperty selectedCityIdProperty = new SelectedCityIdProperty(this);
         SharedPreferences sharedPreferences = this.preferences;

@@ -234,10 +234,10 @@ public final class DeepLinkParser {
                 if (queryParameter == null) {
                     return null;
                 }
-                // Flag 8 is Base64.URL_SAFE, so the payload uses '-' and '_' and survives inside a
+                // The payload uses '-' and '_' and survives inside a
                 // query parameter; the same decode, UTF-8, JSON chain is used by every booking and
                 // history case.
-                byte[] decoded = decodeBase64(queryParameter, 8);
+                byte[] decoded = decodeBase64(queryParameter, Base64.URL_SAFE);
                 if (decoded == null) {
                     return null;
                 }
@@ -263,7 +263,7 @@ public final class DeepLinkParser {
                 if (queryParameter == null) {
                     return null;
                 }
-                byte[] decoded = decodeBase64(queryParameter, 8);
+                byte[] decoded = decodeBase64(queryParameter, Base64.URL_SAFE);
                 if (decoded == null) {
                     return null;
                 }
@@ -306,7 +306,7 @@ public final class DeepLinkParser {
                 if (queryParameter == null) {
                     return null;
                 }
-                byte[] decoded = decodeBase64(queryParameter, 8);
+                byte[] decoded = decodeBase64(queryParameter, Base64.URL_SAFE);
                 if (decoded == null) {
                     return null;
                 }
@@ -349,7 +349,7 @@ public final class DeepLinkParser {
                 if (queryParameter == null) {
                     return null;
                 }
-                byte[] decoded = decodeBase64(queryParameter, 8);
+                byte[] decoded = decodeBase64(queryParameter, Base64.URL_SAFE);
                 if (decoded == null) {
                     return null;
                 }

@@ -82,8 +82,8 @@ public final class DialogExtensionsKt {
                 if (!HomeFunctionsKt.isSafe(dialogFragment)) {
                     return;
                 }
-                // A drop in offset while not in state 1 counts as the sheet going down on its own.
-                if (from.getState() != 1 && previousOffset.value > f) {
+                // A drop in offset while not being dragged counts as the sheet going down on its own.
+                if (from.getState() != BottomSheetBehavior.STATE_DRAGGING && previousOffset.value > f) {
                     Analytics analytics = Analytics.INSTANCE;
                     AnalyticsEventFactory analyticsEventFactory = AnalyticsEventFactory.INSTANCE;
                     analytics.track(AnalyticsEventFactory.trackScreenQ1Default$default(analyticsEventFactory, null, null, 3, null));
@@ -112,8 +112,8 @@ public final class DialogExtensionsKt {
                 if (!HomeFunctionsKt.isSafe(dialogFragment)) {
                     return;
                 }
-                // Hiding before the sheet has ever reached state 3 does not cancel the dialog.
-                if (i == 5 && expansionState.expanded) {
+                // Hiding before the sheet has ever been expanded does not cancel the dialog.
+                if (i == BottomSheetBehavior.STATE_HIDDEN && expansionState.expanded) {
                     Analytics analytics = Analytics.INSTANCE;
                     AnalyticsEventFactory analyticsEventFactory = AnalyticsEventFactory.INSTANCE;
                     analytics.track(AnalyticsEventFactory.trackScreenQ1Default$default(analyticsEventFactory, null, null, 3, null));
@@ -121,7 +121,7 @@ public final class DialogExtensionsKt {
                     if (dialog != null) {
                         dialog.cancel();
                     }
-                } else if (i == 3) {
+                } else if (i == BottomSheetBehavior.STATE_EXPANDED) {
                     ExpansionState expansionState2 = expansionState;
                     if (!expansionState2.expanded) {
                         expansionState2.expanded = true;

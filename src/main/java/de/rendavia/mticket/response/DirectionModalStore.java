@@ -25,9 +25,9 @@ public final class DirectionModalStore {
 
   public DirectionModalStore(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    // Mode 0 is Context.MODE_PRIVATE. The preference defaults to false, so a read before any write
+    // The preference defaults to false, so a read before any write
     // reports the modal as unseen.
-    this.preferences = context.getSharedPreferences("pt_store", 0);
+    this.preferences = context.getSharedPreferences("pt_store", Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(this.preferences, "preferences");
     this.seenDirectionModalPref = SharedPreferencesDelegatesKt.booleanPreference(this.preferences, "seenDirectionModal", false);
   }

@@ -21,7 +21,7 @@ public final class DisruptionMeasurer {
         this.viewHolder.bindDisruption(disruption);
         // The width is fixed exactly, and spec 0 lets the height be unconstrained so it can be
         // measured.
-        this.viewHolder.itemView.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), 0);
+        this.viewHolder.itemView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), 0);
         return this.viewHolder.itemView.getMeasuredHeight();
     }
 }

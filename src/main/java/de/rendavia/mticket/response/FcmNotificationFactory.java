@@ -40,7 +40,7 @@ public final class FcmNotificationFactory {
         if (intent != null) {
             // The notification id is the request code, so each notification keeps its own
             // PendingIntent.
-            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(message), intent, 201326592));
+            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(message), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         // Auto-cancel removes the notification once it is tapped.
         Notification notification3 = builder.setAutoCancel(true).build();

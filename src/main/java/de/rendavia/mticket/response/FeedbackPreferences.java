@@ -35,8 +35,7 @@ public final class FeedbackPreferences {
     public FeedbackPreferences(Context context, Moshi moshi) {
         Intrinsics.f(context, "context");
         Intrinsics.f(moshi, "moshi");
-        // Mode 0 is Context.MODE_PRIVATE, so the file stays private to this app.
-        this.preferences = context.getSharedPreferences("manuals.xml", 0);
+        this.preferences = context.getSharedPreferences("manuals.xml", Context.MODE_PRIVATE);
         this.listeners = new ArrayList();
         // listeners are notified whenever the stored manuals change
         this.providerManualsDelegate = PreferenceDelegates.preference(this, new ProviderManualsProperty(this), new ProviderManualsPreference(this.preferences, "provider_manuals", null, moshi, moshi), new Function1() {

@@ -25,8 +25,7 @@ public final class FilterPreferenceStore {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pt_filter_store.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pt_filter_store.xml", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         this.preferences = sharedPreferences;
 

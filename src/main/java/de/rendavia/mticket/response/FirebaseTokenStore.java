@@ -21,8 +21,7 @@ public final class FirebaseTokenStore {
 
     public FirebaseTokenStore(Context context) {
         Intrinsics.f(context, "context");
-        // Mode 0 is private mode, so only this app reads the file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("notification_settings.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("notification_settings.xml", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         Intrinsics.e(sharedPreferences, "preferences");
         this.firebaseMessagingToken = SharedPreferencesDelegatesKt.stringPreference(sharedPreferences, "firebase_messaging_token");

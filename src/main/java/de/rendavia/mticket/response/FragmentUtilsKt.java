@@ -15,8 +15,8 @@ public final class FragmentUtilsKt {
 
         // Pops back to the given entry, including it
         private static final boolean popBackStackImmediately(FragmentManager $this$popBackStackImmediately, int id) {
-        // Flag 1 is the inclusive pop flag, so the entry named by id is removed as well.
-        return $this$popBackStackImmediately.popBackStackImmediate(id, 1);
+        // The entry named by id is removed as well.
+        return $this$popBackStackImmediately.popBackStackImmediate(id, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
 /**

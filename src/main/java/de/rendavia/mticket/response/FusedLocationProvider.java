@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.Priority;
 import com.vallato.core.model.LatLng;
 import com.vallato.core.model.LatLngKt;
 
@@ -62,7 +63,7 @@ public final class FusedLocationProvider implements LocationSource {
         request.setInterval(5000L);
         request.setFastestInterval(1000L);
         request.setSmallestDisplacement(10.0F);
-        request.setPriority(100);
+        request.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
         Unit unit = Unit.INSTANCE;
         this.locationRequest = request;
         this.listeners = new ArrayList();

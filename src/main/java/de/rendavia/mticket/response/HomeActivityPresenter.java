@@ -116,7 +116,7 @@ public final class HomeActivityPresenter implements RecyclerDataSource, Resettab
             // Reopens this same activity class with the URL as the "url" extra and the VIEW
             // action, so that activity handles the link.
             Intent intent = new Intent(HomeActivityPresenter.this.activity, (Class<?>) HomeActivityPresenter.this.activity.getClass());
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.setAction("android.intent.action.VIEW");
             intent.putExtra("url", it);
             HomeActivityPresenter.getActivity(HomeActivityPresenter.this).startActivity(intent);

@@ -13,7 +13,7 @@ public final class InstallStore {
     private final SharedPreferences preferences;
 
     public InstallStore(Context context) {
-        this.preferences = context.getSharedPreferences("app_install.xml", 0);
+        this.preferences = context.getSharedPreferences("app_install.xml", Context.MODE_PRIVATE);
     }
 
     public final synchronized String getInstallId() {

@@ -33,9 +33,9 @@ public final class IntegrationPreferences {
     public IntegrationPreferences(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.f(context, "context");
         Intrinsics.f(moshi, "moshi");
-        // Mode 0 is Context.MODE_PRIVATE. Renaming the file or any key below leaves lists already
+        // Renaming the file or any key below leaves lists already
         // stored there unreachable.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("new_integrations.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("new_integrations.xml", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
         Intrinsics.e(sharedPreferences, "preferences");
         List list;

@@ -37,7 +37,7 @@ final class LanguageChangedHandler extends Lambda<Boolean> implements Function1<
         Configuration config = this.activity.getResources().getConfiguration();
         // From API 24 the first entry of the locale list is used. Earlier versions use the single
         // legacy locale field.
-        Locale currentLocale = Build.VERSION.SDK_INT >= 24 ? config.getLocales().get(0) : config.locale;
+        Locale currentLocale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? config.getLocales().get(0) : config.locale;
         // Only reset cached data and restart when the language actually changed
         if (!Intrinsics.areEqual(action.getLocale().getCode(), currentLocale == null ? null : currentLocale.getLanguage())) {
             // Terms, manuals and remote config are cleared so they are reloaded in the new

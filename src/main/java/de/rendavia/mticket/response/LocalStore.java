@@ -20,8 +20,7 @@ public final class LocalStore {
     public LocalStore(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("favorite_places_store.xml", 0);
+        this.preferences = context.getSharedPreferences("favorite_places_store.xml", Context.MODE_PRIVATE);
         FavoritePlacesLocationsProperty favoritePlacesLocationsProperty = new FavoritePlacesLocationsProperty(this);
         SharedPreferences preferences = this.preferences;
         Intrinsics.checkNotNullExpressionValue(preferences, "preferences");

@@ -49,7 +49,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
             configuration.setLocale(locale);
             // LocaleList exists only from API 24. On those versions this also replaces the
             // process-wide default locale list, not just this context's.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LocaleList localeList = new LocaleList(locale);
                 LocaleList.setDefault(localeList);
                 configuration.setLocales(localeList);

@@ -34,7 +34,7 @@ public final class LocationFilterStore {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.preferences = context.getSharedPreferences("recent_location_search_store", 0);
+        this.preferences = context.getSharedPreferences("recent_location_search_store", Context.MODE_PRIVATE);
         LocationsPropertyReference reference = new LocationsPropertyReference(this);
         Intrinsics.checkNotNullExpressionValue(this.preferences, "preferences");
         List defaultLocations = CollectionsKt.emptyList();

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -20,7 +21,7 @@ public final class LocationPermissions {
      * used. Below 29, fine or coarse is enough.
      */
     private static final boolean checkBackgroundOrForeground(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return isPermissionGranted(context, "android.permission.ACCESS_BACKGROUND_LOCATION");
         }
         return hasFineOrCoarseLocation(context);
@@ -40,8 +41,7 @@ public final class LocationPermissions {
     private static final boolean isPermissionGranted(Context context, String permission) {
         boolean granted = false;
         try {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
             }
         } catch (Throwable th) {

@@ -18,7 +18,7 @@ public class NfcUtils {
 
     @SuppressLint({"NewApi"})
     public static NfcAdapter getNfcAdapter(Context context) {
-        if (Build.VERSION.SDK_INT < 10) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1) {
             return null;
         }
         return ((NfcManager) context.getSystemService("nfc")).getDefaultAdapter();
@@ -35,7 +35,7 @@ public class NfcUtils {
                 boolean ndefPushEnabled = ((Boolean) Class.forName(nfcAdapter.getClass().getName()).getDeclaredMethod("isNdefPushEnabled", new Class[0]).invoke(nfcAdapter, new Object[0])).booleanValue();
                 NfcAdapter currentAdapter;
                 // The adapter is fetched again here; if it is gone by now the result is false.
-                boolean nfcEnabled = Build.VERSION.SDK_INT >= 10 && (currentAdapter = getNfcAdapter(context)) != null && currentAdapter.isEnabled();
+                boolean nfcEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1 && (currentAdapter = getNfcAdapter(context)) != null && currentAdapter.isEnabled();
                 return nfcEnabled && ndefPushEnabled;
             }
             return false;
@@ -59,6 +59,6 @@ public class NfcUtils {
 
     @SuppressLint({"NewApi"})
     public static boolean isNfcAvailable(Context context) {
-        return Build.VERSION.SDK_INT >= 10 && getNfcAdapter(context) != null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1 && getNfcAdapter(context) != null;
     }
 }

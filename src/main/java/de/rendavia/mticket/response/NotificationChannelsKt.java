@@ -25,7 +25,7 @@ public final class NotificationChannelsKt {
      */
     public static final void createNotificationChannels(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = NotificationsKt.getNotificationManager(context);
             NotificationType[] values = NotificationType.values();
             ArrayList<NotificationChannel> arrayList = new ArrayList<>(values.length);

@@ -44,9 +44,9 @@ public final class NotificationFactory {
                 body == null ? message.getData().get("message") : body, NotificationType.ACCOUNT_STATUS).setCategory("status");
         Intent createLaunchIntent = NotificationsKt.createLaunchIntent(message, context);
         if (createLaunchIntent != null) {
-            // The flag value combines FLAG_IMMUTABLE with FLAG_UPDATE_CURRENT. The request code is
+            // The request code is
             // the message's notification id, so intents from different messages stay separate.
-            createNotificationBuilder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(message), createLaunchIntent, 201326592));
+            createNotificationBuilder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(message), createLaunchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         return createNotificationBuilder.setAutoCancel(true).build();
     }

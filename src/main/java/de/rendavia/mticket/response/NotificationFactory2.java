@@ -47,9 +47,8 @@ public final class NotificationFactory2 {
             // Title and body are copied as extras so the opened screen receives the same text.
             intent.putExtra("title", title);
             intent.putExtra("message", body);
-            // 201326592 is FLAG_IMMUTABLE together with FLAG_UPDATE_CURRENT; the request code
-            // comes from the message, so each message has its own intent.
-            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(message), intent, 201326592));
+            // The request code comes from the message, so each message has its own intent.
+            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(message), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         builder.setAutoCancel(true);
         return builder.build();

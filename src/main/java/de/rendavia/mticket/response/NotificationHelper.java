@@ -47,9 +47,9 @@ public final class NotificationHelper {
         Intent intent = NotificationsKt.createLaunchIntent(remoteMessage, context);
         // With no content intent the notification has no tap action.
         if (intent != null) {
-            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, so a pending intent with the same
-            // request code gets the new extras.
-            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(remoteMessage), intent, 201326592));
+            // With FLAG_UPDATE_CURRENT, a pending intent with the same request code gets the new
+            // extras.
+            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(remoteMessage), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         // Auto-cancel removes the notification once it is tapped.
         return builder.setAutoCancel(true).build();

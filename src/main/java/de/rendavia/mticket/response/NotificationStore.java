@@ -33,7 +33,7 @@ public final class NotificationStore {
      * a value is set, so this order holds as long as nothing is set during construction.
      */
     public NotificationStore(Context context, Moshi moshi) {
-        this.preferences = context.getSharedPreferences("app_notifications.xml", 0);
+        this.preferences = context.getSharedPreferences("app_notifications.xml", Context.MODE_PRIVATE);
         // Passed to the response delegate so that every observer is told when a new response is
         // stored; observers get no argument and must read the store again.
         final class ListenersNotifier extends Lambda implements Function1 {

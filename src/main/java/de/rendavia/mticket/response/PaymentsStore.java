@@ -36,9 +36,9 @@ public final class PaymentsStore {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.listeners = new ArrayList();
-        // Mode 0 opens the file privately to this app. Both delegates below share this one file,
+        // Both delegates below share this one file,
         // under different keys.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("payments.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("payments.xml", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         ProviderProperty providerProperty = new ProviderProperty(this);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");

@@ -12,8 +12,8 @@ final class PriorityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is THREAD_PRIORITY_DEFAULT, reset before each run.
-        android.os.Process.setThreadPriority(0);
+        // The default priority is set again before each run.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
         this.task.run();
     }
 }

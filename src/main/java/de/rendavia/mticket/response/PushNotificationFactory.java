@@ -53,10 +53,10 @@ public final class PushNotificationFactory {
         Intent launchIntent = NotificationsKt.createLaunchIntent(remoteMessage, context);
         // Without a launch intent the notification has no tap action; auto-cancel still applies.
         if (launchIntent != null) {
-            // 67108864 is PendingIntent.FLAG_IMMUTABLE; the notification id doubles as request
+            // The notification id doubles as request
             // code so each message keeps its own PendingIntent instead of overwriting another's
             // extras.
-            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(remoteMessage), launchIntent, 67108864 | PendingIntent.FLAG_UPDATE_CURRENT));
+            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(remoteMessage), launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         Notification build = builder.setAutoCancel(true).build();
         Intrinsics.checkNotNullExpressionValue(build, "context.genericNotificat…el(true)\n        .build()");

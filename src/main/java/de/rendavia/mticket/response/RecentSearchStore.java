@@ -24,9 +24,9 @@ public final class RecentSearchStore {
     public RecentSearchStore(Context context, Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // Mode 0 is Context.MODE_PRIVATE. Renaming the file or the "schedules" and "stops" keys
+        // Renaming the file or the "schedules" and "stops" keys
         // strands data already saved.
-        this.preferences = context.getSharedPreferences("recent_pt_search_store", 0);
+        this.preferences = context.getSharedPreferences("recent_pt_search_store", Context.MODE_PRIVATE);
         SchedulesPropertyRef schedulesRef = new SchedulesPropertyRef(this);
         SharedPreferences preferences = this.preferences;
         Intrinsics.checkNotNullExpressionValue(preferences, "preferences");

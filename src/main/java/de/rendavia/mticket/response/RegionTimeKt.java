@@ -11,15 +11,15 @@ public final class RegionTimeKt {
      * = 6.
      */
     private static final int calendarDayOfWeek(Calendar calendar) {
-        return calendar.get(7) - 1;
+        return calendar.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
     private static final int calendarHourOfDay(Calendar calendar) {
-        return calendar.get(11);
+        return calendar.get(Calendar.HOUR_OF_DAY);
     }
 
     private static final int calendarMinuteOfHour(Calendar calendar) {
-        return calendar.get(12);
+        return calendar.get(Calendar.MINUTE);
     }
 
     /**

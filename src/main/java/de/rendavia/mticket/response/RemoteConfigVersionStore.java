@@ -22,7 +22,7 @@ public final class RemoteConfigVersionStore {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         this.appInfo = appInfo;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("app_remote_config.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("app_remote_config.xml", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         this.remoteConfigVersion = SharedPreferencesDelegatesKt.intPreference(sharedPreferences, "remote_config_version", Integer.MIN_VALUE);

@@ -42,7 +42,7 @@ public final class RentalBookingCache extends BaseBookingStore<RentalBooking> {
         // The listener is kept in a field because SharedPreferences keeps registered listeners
         // only weakly. A lambda that is not held elsewhere could be collected.
         this.preferenceListener = (sharedPreferences, key) -> onPreferenceChanged(this, sharedPreferences, key);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("vehicle_rental_cache_config.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("vehicle_rental_cache_config.xml", Context.MODE_PRIVATE);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
         this.preferences = sharedPreferences;
         Intrinsics.checkNotNullExpressionValue(this.preferences, "preferences");

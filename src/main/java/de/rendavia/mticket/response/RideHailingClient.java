@@ -24,7 +24,7 @@ public final class RideHailingClient {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Routes are kept as JSON in a private preferences file, under the key "tickets_routes".
-        this.preferences = context.getSharedPreferences("tickets_route_store.xml", 0);
+        this.preferences = context.getSharedPreferences("tickets_route_store.xml", Context.MODE_PRIVATE);
         TicketsRoutesProperty ticketsRoutesProperty = new TicketsRoutesProperty(this);
         this.routesProperty = ticketsRoutesProperty;
         Intrinsics.checkNotNullExpressionValue(this.preferences, "preferences");

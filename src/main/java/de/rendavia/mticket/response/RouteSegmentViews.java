@@ -255,7 +255,7 @@ public final class RouteSegmentViews {
 
     private static final List<View> buildDepartureViews(List<RouteExactDeparture> departures, Context context, long now) {
         // Wrap-content size with a 2 dp gap on the right, shared by every view that sets it.
-        LinearLayout.LayoutParams departurePadding = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams departurePadding = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         departurePadding.setMargins(0, 0, DimensionUtils.dpToPx(context, 2), 0);
 
         String string = context.getString(R.string.ROUTE_SEARCH_RESULT_TIME_IN);

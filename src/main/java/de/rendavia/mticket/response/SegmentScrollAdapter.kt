@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,7 +99,7 @@ internal class SegmentScrollAdapter(
                     layoutParams = MirrorScrollView.LayoutParams(
                         width = context.dpToPx(6),
                         height = MATCH_PARENT,
-                        gravity = 1
+                        gravity = Gravity.CENTER_HORIZONTAL
                     )
                 }
             }
@@ -110,7 +111,7 @@ internal class SegmentScrollAdapter(
                         badge.layoutParams = MirrorScrollView.LayoutParams(
                             width = WRAP_CONTENT,
                             height = WRAP_CONTENT,
-                            gravity = 1
+                            gravity = Gravity.CENTER_HORIZONTAL
                         )
                     }
                     .root
@@ -121,7 +122,7 @@ internal class SegmentScrollAdapter(
                     layoutParams = MirrorScrollView.LayoutParams(
                         width = dp(8),
                         height = dp(8),
-                        gravity = 1
+                        gravity = Gravity.CENTER_HORIZONTAL
                     )
                     scaleType = ImageView.ScaleType.CENTER_INSIDE
                     pulseColor =

@@ -61,7 +61,7 @@ public final class SessionTracker {
     this.appInfo = appInfo;
     // All four values live in one private preferences file, so they survive restarts and are
     // shared by every instance built with the same context.
-    this.preferences = context.getSharedPreferences("session.xml", 0);
+    this.preferences = context.getSharedPreferences("session.xml", Context.MODE_PRIVATE);
     this.firstOpenVersionCode = PreferenceDelegates.nullableInt(this.preferences, "first_open_version");
     this.firstOpenDate = PreferenceDelegates.nullableString(this.preferences, "app_installed");
     // Defaults to 0, so the first counted session stores 1.

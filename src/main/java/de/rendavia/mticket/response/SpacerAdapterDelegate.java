@@ -39,8 +39,8 @@ public final class SpacerAdapterDelegate extends AdapterDelegate<SharedHolder, S
         private static Space createSpace(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             Space space = new Space(parent.getContext());
-            // -1 is MATCH_PARENT width; the height is 1 pixel.
-            space.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
+            // The height is 1 pixel.
+            space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
             return space;
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
@@ -81,9 +82,9 @@ public final class SpannableTextFactory {
                 return spannableString;
             }
         }
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge of the
+        // Text inserted later at either edge of the
         // range stays unstyled.
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, subseqString != null ? subseqString.length() + start : spannableString.length(), 33);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, subseqString != null ? subseqString.length() + start : spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -113,7 +114,7 @@ public final class SpannableTextFactory {
                 return spannableString;
             }
         }
-        spannableString.setSpan(new ForegroundColorSpan(foregroundColor), start, subseqString != null ? subseqString.length() + start : spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(foregroundColor), start, subseqString != null ? subseqString.length() + start : spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -140,7 +141,7 @@ public final class SpannableTextFactory {
             kotlin.text.MatchResult match = (kotlin.text.MatchResult) it.next();
             // Regex ranges end inclusively but span ends are exclusive, so a match covering 3..4
             // gets the span 3 to 5.
-            spannableString.setSpan(new DrawableSpan(context, emojiDrawable), match.getRange().getStart(), match.getRange().getEndInclusive() + 1, 33);
+            spannableString.setSpan(new DrawableSpan(context, emojiDrawable), match.getRange().getStart(), match.getRange().getEndInclusive() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -156,7 +157,7 @@ public final class SpannableTextFactory {
                 return spannableString;
             }
         }
-        spannableString.setSpan(new StrikethroughSpan(), start, subseqString != null ? subseqString.length() + start : spannableString.length(), 33);
+        spannableString.setSpan(new StrikethroughSpan(), start, subseqString != null ? subseqString.length() + start : spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -179,7 +180,7 @@ public final class SpannableTextFactory {
                 return spannableString;
             }
         }
-        spannableString.setSpan(new AbsoluteSizeSpan(size), start, str != null ? str.length() + start : spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(size), start, str != null ? str.length() + start : spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

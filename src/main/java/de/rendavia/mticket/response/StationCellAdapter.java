@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -115,7 +116,7 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
       // With no icon from either source, the background is cleared so that a recycled holder does
       // not keep the previous station's icon.
       if (kUnit == null) {
-        ((IconStop)itemView.findViewById(R.id.station_icon)).setBackgroundColor(0);
+        ((IconStop)itemView.findViewById(R.id.station_icon)).setBackgroundColor(Color.TRANSPARENT);
       }
 
       ((TextView)itemView.findViewById(R.id.station_title)).setText(item.getStationWithAvailabilities().getStation().getName());

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,7 +129,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 				// No image and a transparent background when neither an operator nor a provider
 				// icon is available.
 				itemBinding.stationImage.setImageResource(0);
-				itemBinding.stationImage.setBackgroundColor(0);
+				itemBinding.stationImage.setBackgroundColor(Color.TRANSPARENT);
 			}
 			itemBinding.name.setText(item.getStation().getName());
 			TextView address = itemBinding.address;

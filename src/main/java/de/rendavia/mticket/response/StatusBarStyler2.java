@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import android.os.Build;
+import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.ColorInt;
@@ -36,12 +38,12 @@ public final class StatusBarStyler2 {
             default:
                 throw new ResponseException6();
         }
-        // API 30 and later use the insets controller; older releases apply flag 8192 through the
-        // legacy styler.
-        if (VersionChecker.INSTANCE.isSdkAtLeast(30)) {
+        // API 30 and later use the insets controller; older releases apply the light status bar
+        // flag through the legacy styler.
+        if (VersionChecker.INSTANCE.isSdkAtLeast(Build.VERSION_CODES.R)) {
             new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(z);
         } else {
-            LegacyStatusBarStyler.apply(window, 8192, z);
+            LegacyStatusBarStyler.apply(window, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, z);
         }
     }
 }

@@ -45,8 +45,7 @@ public final class StatusRepository extends BaseBookingStore<SharingBooking> {
             }
         };
         this.preferenceListener = onSharedPreferenceChangeListener;
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("vehicle_sharing_cache_config.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("vehicle_sharing_cache_config.xml", Context.MODE_PRIVATE);
         sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
         Unit unitValue = Unit.INSTANCE;
         this.preferences3 = sharedPreferences;

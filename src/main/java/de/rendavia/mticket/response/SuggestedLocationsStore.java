@@ -25,7 +25,7 @@ public final class SuggestedLocationsStore {
     public SuggestedLocationsStore(Context context, Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.preferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SuggestedLocationsProperty property = new SuggestedLocationsProperty(this);
         Intrinsics.checkNotNullExpressionValue(this.preferences, "preferences");
         List emptyLocations = CollectionUtils.emptyList();

@@ -134,8 +134,7 @@ public final class SupportContactHandler {
         try {
             activity.startActivity(Intent.createChooser(createEmailIntent(activity, address, subject), activity.getString(com.vallato.settings.R.string.SHARE_CONTACT_US)));
         } catch (ActivityNotFoundException e) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, activity.getString(com.vallato.settings.R.string.SHARE_CONTACT_US_EMAIL_APP_NOT_FOUND, address), 0).show();
+            Toast.makeText(activity, activity.getString(com.vallato.settings.R.string.SHARE_CONTACT_US_EMAIL_APP_NOT_FOUND, address), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,10 +59,10 @@ public final class TermGroupViewHolder extends RecyclerView.ViewHolder {
             TextUrlSpan textUrlSpan = termTextUrlSpan.getTextUrlSpan();
             String contentDescription = (String) model.getBuildLinkAccessibilityUrl().invoke(textUrlSpan);
             TermLinkSpan termLinkSpan = new TermLinkSpan(model, termTextUrlSpan, textUrlSpan, contentDescription);
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The range must lie inside text, or setSpan throws.
-            spannableString.setSpan(termLinkSpan, textUrlSpan.getRangeStart(), textUrlSpan.getRangeEnd(), 33);
+            // The range must lie inside text, or setSpan throws.
+            spannableString.setSpan(termLinkSpan, textUrlSpan.getRangeStart(), textUrlSpan.getRangeEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             CellLayoutV2 root = binding.getRoot();
-            spannableString.setSpan(new ForegroundColorSpan(ViewExtensionsKt2.getColorRes(root, R.color.primary2)), textUrlSpan.getRangeStart(), textUrlSpan.getRangeEnd(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(ViewExtensionsKt2.getColorRes(root, R.color.primary2)), textUrlSpan.getRangeStart(), textUrlSpan.getRangeEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // Screen readers hear the checkbox description, then ": ", then the term text.
         binding.container.setContentDescription(new SpannableStringBuilder().append(binding.checkbox.getContentDescription()).append(": ").append(spannableString));

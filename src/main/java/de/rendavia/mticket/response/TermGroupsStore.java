@@ -16,8 +16,7 @@ public final class TermGroupsStore {
     public TermGroupsStore(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // Mode 0 is private mode, so only this app reads the file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("term_group.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("term_group.xml", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         // The same Moshi instance reads and writes, so stored JSON round-trips with one adapter

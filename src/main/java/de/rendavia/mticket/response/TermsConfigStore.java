@@ -52,8 +52,7 @@ public final class TermsConfigStore {
         Intrinsics.f(appInfo, "appInfo");
 
         this.appInfo = appInfo;
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("app_config.xml", 0);
+        this.preferences = context.getSharedPreferences("app_config.xml", Context.MODE_PRIVATE);
 
         // Re-derives the stored term settings whenever the config changes, then notifies listeners.
         final class ConfigUpdateHandler extends Lambda implements Function1 {

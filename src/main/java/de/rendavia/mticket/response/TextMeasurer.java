@@ -25,10 +25,10 @@ public final class TextMeasurer {
         CellNotificationBinding binding = this.bindingHolder.getBinding();
         binding.title.setText(titleText);
         binding.body.setText(bodyText);
-        // The width is fixed at the given pixel value (1073741824 is MeasureSpec.EXACTLY), and the
+        // The width is fixed at the given pixel value, and the
         // height mode 0 is UNSPECIFIED, so the returned height is the full text height for that
         // width.
-        binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(i, 1073741824), 0);
+        binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.EXACTLY), 0);
         return binding.getRoot().getMeasuredHeight();
     }
 }

@@ -19,9 +19,9 @@ public class ThemeAttributes {
 
     public static boolean getBooleanAttr(@NonNull Context context, @AttrRes int attributeResId, boolean defaultValue) {
         TypedValue typedValue = resolveAttr(context, attributeResId);
-        // 18 is TypedValue.TYPE_INT_BOOLEAN. Any other type, or an unresolved attribute, keeps the
+        // Any other type, or an unresolved attribute, keeps the
         // default.
-        if (typedValue != null && typedValue.type == 18) {
+        if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN) {
             defaultValue = typedValue.data != 0;
         }
         return defaultValue;

@@ -74,8 +74,7 @@ public final class TicketsStore extends BaseBookingStore<ActiveTickets> {
         // registered listeners only weakly, so an inline lambda could be collected and stop
         // firing.
         this.preferenceChangeListener = (changedPreferences, changedKey) -> onPreferenceChanged(this, changedPreferences, changedKey);
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("tickets_cache_config.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("tickets_cache_config.xml", Context.MODE_PRIVATE);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this.preferenceChangeListener);
         Unit unit = Unit.INSTANCE;
         this.configPreferences = sharedPreferences;

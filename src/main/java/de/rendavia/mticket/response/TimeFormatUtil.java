@@ -20,8 +20,8 @@ public final class TimeFormatUtil {
     }
 
     public static final String formatTime(long millis) {
-        // Style 3 is DateFormat.SHORT, in the default locale.
-        DateFormat timeInstance = DateFormat.getTimeInstance(3);
+        // The short style, in the default locale.
+        DateFormat timeInstance = DateFormat.getTimeInstance(DateFormat.SHORT);
         // UTC is applied so that millis is shown as a duration-like clock time, e.g. 5400000 gives
         // 1:30 AM in US style, whatever the device zone.
         timeInstance.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));

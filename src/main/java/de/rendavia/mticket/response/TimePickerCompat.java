@@ -20,7 +20,7 @@ public final class TimePickerCompat {
 
     private static final int readHour(TimePicker picker) {
         // API 23 (M) added getHour; older releases only offer the boxed getCurrentHour.
-        return (Build.VERSION.SDK_INT >= 23) ? picker.getHour() : picker.getCurrentHour().intValue();
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? picker.getHour() : picker.getCurrentHour().intValue();
     }
     
     private static final int readMinute(TimePicker picker) {
@@ -38,7 +38,7 @@ public final class TimePickerCompat {
 
     private static final void applyHour(TimePicker picker, int hour) {
         // setHour exists from API 23; earlier releases need the boxed setCurrentHour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             picker.setHour(hour);
         } else {
             picker.setCurrentHour(hour);
@@ -46,7 +46,7 @@ public final class TimePickerCompat {
     }
     
     private static final void applyMinute(TimePicker picker, int minute) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             picker.setMinute(minute);
         } else {
             picker.setCurrentMinute(minute);

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.format.DateFormat;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -176,8 +177,7 @@ public final class TransitTextFormatter {
         if (highlight != null) {
             num = Integer.valueOf(highlight.length() + i);
         }
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(customTypefaceSpan, i, num == null ? spannableString.length() : num.intValue(), 33);
+        spannableString.setSpan(customTypefaceSpan, i, num == null ? spannableString.length() : num.intValue(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -15,9 +15,9 @@ public final class TripIndicatorViews {
         NavigationStepState navigationStepState;
         Intrinsics.checkNotNullParameter(linearLayout, "<this>");
         Intrinsics.checkNotNullParameter(indicatorData, "data");
-        // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so the spacer drawable goes only between
+        // The spacer drawable goes only between
         // indicators and not at either end.
-        linearLayout.setShowDividers(2);
+        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerDrawable(ViewExtensionsKt2.getDrawableRes(linearLayout, R.drawable.space2));
         // Old children are removed first, so binding again replaces the indicators instead of
         // appending another set.

@@ -303,7 +303,7 @@ public final class UserAttributesKt {
     private static final Triple<Integer, Integer, Integer> toDateTriple(Calendar calendar) {
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH. The month
         // offset cancels out because both dates are compared in the same form.
-        return new Triple<>(Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2)), Integer.valueOf(calendar.get(5)));
+        return new Triple<>(Integer.valueOf(calendar.get(Calendar.YEAR)), Integer.valueOf(calendar.get(Calendar.MONTH)), Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
     }
 
     /**

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -96,8 +97,7 @@ public final class VehicleGroupTooltipKt {
         group.addView(icon);
         loadImage.invoke(iconName, Integer.valueOf(color), icon);
         AppCompatTextView textView = new AppCompatTextView(context);
-        // 16 is Gravity.CENTER_VERTICAL.
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         TextViewCompat.setTextAppearance(textView, R.style.Appearance_Subtitle);
         textView.setTextColor(color);
         textView.setText(text);

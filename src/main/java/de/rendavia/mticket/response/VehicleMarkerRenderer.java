@@ -51,8 +51,8 @@ public final class VehicleMarkerRenderer implements MapIconDelegate<VehicleAnnot
             Bitmap createBitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
             Intrinsics.e(createBitmap, "bitmap");
             Canvas canvas = new Canvas(createBitmap);
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the circle edge.
-            Paint paint = new Paint(1);
+            // Anti-aliasing smooths the circle edge.
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(ColorUtils2.parseColor(vehicleAnnotation.getColor(), 0, 1, null));
             float r = radius;
             canvas.drawCircle(r, r, r, paint);
@@ -85,9 +85,9 @@ public final class VehicleMarkerRenderer implements MapIconDelegate<VehicleAnnot
             }
         }
         VehicleMarkerViews.bind(vehicleAnnotation, frameLayout, new ImageBinder());
-        // 1073741824 is MeasureSpec.EXACTLY, so the layout is measured to exactly size by size; it
+        // The layout is measured to exactly size by size; it
         // must be measured and laid out before it can be drawn into the bitmap.
-        frameLayout.measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824), View.MeasureSpec.makeMeasureSpec(size, 1073741824));
+        frameLayout.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY));
         frameLayout.layout(0, 0, frameLayout.getMeasuredWidth(), frameLayout.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(frameLayout.getMeasuredWidth(), frameLayout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         frameLayout.draw(new Canvas(bitmap));

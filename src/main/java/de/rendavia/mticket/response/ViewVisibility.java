@@ -448,8 +448,7 @@ public final class ViewVisibility {
 
     public static void showSnackbar$default(View view, int messageResId, int duration, Function0 onDismissed, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            // Duration 0 is Snackbar.LENGTH_LONG.
-            duration = 0;
+            duration = Snackbar.LENGTH_LONG;
         }
         if ((mask & 4) != 0) {
             onDismissed = null;

@@ -79,8 +79,7 @@ public final class WebViewConfig {
             request.addRequestHeader("User-Agent", str2);
             request.setTitle(URLUtil.guessFileName(str, str3, str4));
             request.allowScanningByMediaScanner();
-            // A value of 1 keeps the notification visible while downloading and after completion.
-            request.setNotificationVisibility(1);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalFilesDir(webView.getContext(), Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(str, str3, str4));
             Object systemService = webView.getContext().getSystemService("download");
             // If the download service is not a DownloadManager, the request is dropped without an

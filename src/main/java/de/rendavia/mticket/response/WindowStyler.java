@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import android.os.Build;
+import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
@@ -22,7 +24,7 @@ public final class WindowStyler {
      */
     private static final void setWindowBackground(Window window, boolean z) {
         window.setBackgroundDrawableResource(z ? R.drawable.splash : com.vallato.pt.R.color.background1);
-        if (VersionChecker.INSTANCE.isSdkAtLeast(30)) {
+        if (VersionChecker.INSTANCE.isSdkAtLeast(Build.VERSION_CODES.R)) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
             LegacyStatusBarStyler.apply(window, 512, !z);
@@ -34,16 +36,16 @@ public final class WindowStyler {
         // z.
         boolean z2 = window.getContext().getResources().getBoolean(z ? R.bool.splash_navigation_bar_light : R.bool.navigation_bar_light);
         VersionChecker versionChecker = VersionChecker.INSTANCE;
-        boolean isSdkAtLeast = versionChecker.isSdkAtLeast(27);
+        boolean isSdkAtLeast = versionChecker.isSdkAtLeast(Build.VERSION_CODES.O_MR1);
         // The splash bar colour is used only from SDK 27 up; older versions always get the
         // standard colour.
         window.setNavigationBarColor(window.getContext().getColor(z && isSdkAtLeast ? R.color.splash_navigation_bar_color : R.color.navigation_bar_color));
-        if (versionChecker.isSdkAtLeast(30)) {
+        if (versionChecker.isSdkAtLeast(Build.VERSION_CODES.R)) {
             new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(z2);
         } else if (isSdkAtLeast) {
-            // Flag 16 switches light navigation bar icons before SDK 30; below 27 this setting is
+            // The flag switches light navigation bar icons before SDK 30; below 27 this setting is
             // skipped entirely.
-            LegacyStatusBarStyler.apply(window, 16, z2);
+            LegacyStatusBarStyler.apply(window, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, z2);
         }
     }
 }

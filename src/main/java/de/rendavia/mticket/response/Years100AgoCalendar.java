@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,9 +14,9 @@ final class Years100AgoCalendar extends Lambda<GregorianCalendar> implements Fun
     @Override
     public final GregorianCalendar invoke() {
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
-        // Field 1 is Calendar.YEAR. A 29 February rolls to 1 March if the target year has no leap
+        // A 29 February rolls to 1 March if the target year has no leap
         // day.
-        gregorianCalendar.set(1, gregorianCalendar.get(1) - 100);
+        gregorianCalendar.set(Calendar.YEAR, gregorianCalendar.get(Calendar.YEAR) - 100);
         return gregorianCalendar;
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,9 +14,9 @@ final class Years18AgoCalendar extends Lambda<GregorianCalendar> implements Func
     @Override
     public final GregorianCalendar invoke() {
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
-        // Field 1 is Calendar.YEAR. set does not clamp the day, so 29 February rolls to 1 March
+        // set does not clamp the day, so 29 February rolls to 1 March
         // when the target year is not a leap year.
-        gregorianCalendar.set(1, gregorianCalendar.get(1) - 18);
+        gregorianCalendar.set(Calendar.YEAR, gregorianCalendar.get(Calendar.YEAR) - 18);
         return gregorianCalendar;
     }
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
 @StabilityInferred(parameters = 0)
@@ -17,9 +18,8 @@ class SmsBroadcastReceiver(private val onMessageReceived: (message: String) -> U
                 val status = extras["com.google.android.gms.auth.api.phone.EXTRA_STATUS"] as? Status
 
                 with(status) {
-                    // Status code 0 is success. Timeouts and other codes deliver nothing to the
-                    // callback.
-                    if (this != null && statusCode == 0) {
+                    // Only success reaches the callback; timeouts and other codes deliver nothing.
+                    if (this != null && statusCode == CommonStatusCodes.SUCCESS) {
                         val message = extras["com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"] as String
                         onMessageReceived(message)
                     }

@@ -6,6 +6,7 @@ import de.rendavia.mticket.response.ErrorParser;
 import de.rendavia.mticket.response.ForbiddenCallback;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.UserErrorCodes;
+import java.net.HttpURLConnection;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -28,7 +29,7 @@ public final class ForbiddenInterceptor implements Interceptor {
         Intrinsics.f(chain, "chain");
         Response response = chain.proceed(chain.request());
         // Every non-403 response is passed through unchanged.
-        if (response.code() != 403) {
+        if (response.code() != HttpURLConnection.HTTP_FORBIDDEN) {
             return response;
         }
         // A 403 whose error cannot be read leaves errorCode null and falls through untouched.

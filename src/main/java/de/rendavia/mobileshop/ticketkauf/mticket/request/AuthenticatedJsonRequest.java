@@ -115,7 +115,7 @@ public abstract class AuthenticatedJsonRequest<T> extends PostRequestTask<T> {
 
         // A 401 on a request using stored credentials logs the user out, so the stale login is not
         // reused; requests with their own username are left alone.
-        if (statusCode == 401 && this.username == null && this.authRetryEnabled) {
+        if (statusCode == HttpResponseStatus.UNAUTHORIZED && this.username == null && this.authRetryEnabled) {
             MobileShopAuthType authType = MobileShopAuth.getAuthType(this.getContext());
             if (authType == MobileShopAuthType.USER_PASSWORD || authType == MobileShopAuthType.TCONNECT) {
                 if (MobileShopAuth.isLoggedIn(this.getContext())) {
@@ -125,7 +125,7 @@ public abstract class AuthenticatedJsonRequest<T> extends PostRequestTask<T> {
         }
 
         // Any status other than 200 fails, including other 2xx codes.
-        if (statusCode != 200) {
+        if (statusCode != HttpResponseStatus.OK) {
             String responseBody = response.getBody();
             if (responseBody != null && responseBody.length() > 0) {
                 // An error body that is not valid JSON is skipped, so the exception still carries

@@ -15,7 +15,7 @@ public class ServiceResultConverter {
             mHttpStatus = resultData.getParcelable(BaseHttpService.HTTP_RESPONSE_STATUS);
         }
         if (mHttpStatus == null) {
-            mHttpStatus = new HttpResponseStatus(-1);
+            mHttpStatus = new HttpResponseStatus(HttpResponseStatus.UNKNOWN_ERROR);
         }
         if (resultData.containsKey(BaseHttpService.EXCEPTION) && !mHttpStatus.hasException()) {
             mHttpStatus.setException((Exception) resultData.getSerializable(BaseHttpService.EXCEPTION));

@@ -56,7 +56,7 @@ public class ServiceResultReceiver extends ResultReceiver {
             mHttpStatus = resultData.getParcelable(BaseHttpService.HTTP_RESPONSE_STATUS);
         }
         if (mHttpStatus == null) {
-            mHttpStatus = new HttpResponseStatus(-1);
+            mHttpStatus = new HttpResponseStatus(HttpResponseStatus.UNKNOWN_ERROR);
         }
         if (resultData.containsKey(BaseHttpService.EXCEPTION) && !mHttpStatus.hasException()) {
             Exception exception = (Exception) resultData.getSerializable(BaseHttpService.EXCEPTION);

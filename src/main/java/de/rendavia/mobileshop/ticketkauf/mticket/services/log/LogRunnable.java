@@ -5,6 +5,7 @@ import android.app.Service;
 import de.rendavia.mobileshop.ticketkauf.mticket.common.LogCat;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.log.LogMessage;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.log.LogResponse;
+import de.rendavia.mobileshop.ticketkauf.mticket.request.HttpResponseStatus;
 import de.rendavia.mticket.response.ErrorMessageException;
 import de.rendavia.mticket.response.HttpResponseException;
 import de.rendavia.mticket.response.LogRepository;
@@ -55,10 +56,10 @@ public class LogRunnable implements Runnable
                 LogCat.v(TAG, "handleResponse " + response.getStatus());
                 switch (response.getStatus().getStatusCode())
                 {
-                    case 503:
+                    case HttpResponseStatus.SYSTEM_MAINTENANCE:
                         // service unavailable: the logs are left untouched
                         break;
-                    case 200:
+                    case HttpResponseStatus.OK:
                         // Only a 200 removes the logs the response reports, so logs it does not
                         // list stay stored.
                         mPeer.removeLogs(response.getLogs());
