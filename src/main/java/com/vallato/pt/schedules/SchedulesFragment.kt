@@ -93,8 +93,7 @@ class SchedulesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragment_sch
                     // first-seen order because mutableMapOf is insertion-ordered.
                     val byTransport = mutableMapOf<String, MutableList<Schedule>>()
                     schedules.forEach { schedule ->
-                        val v = byTransport.getOrPut(schedule.transport.namePlural) { mutableListOf() }
-                        v.add(schedule)
+                        byTransport.getOrPut(schedule.transport.namePlural) { mutableListOf() }.add(schedule)
                     }
                     // Schedules whose transport has an empty plural name are grouped under the ""
                     // key and dropped here, so a response holding only such schedules shows the

@@ -152,8 +152,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             // clickable flag comes from the test on the line above.
             arrayList2.add(new TimeItemDelegate.TimeItem(highlightSpanWithDefault, false, timeMillis, clickable, tripId, destination, arrayList, clickTripId == null ? null : new ExactTripClickAction(), platformName, null, null, 1536, null));
         }
-        List list2 = ListUtils.plus(headerItems, arrayList2);
-        return list2;
+        return ListUtils.plus(headerItems, arrayList2);
     }
 
     private final List<Object> buildIntervalItems(List<IntervalDeparture> list, long currentTimeMillis) {

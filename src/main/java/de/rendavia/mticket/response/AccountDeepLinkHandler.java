@@ -42,8 +42,7 @@ public final class AccountDeepLinkHandler implements DeepLinkHandler2 {
         } else if (deepLink instanceof PaymentDeepLink) {
             ActionRegistry actionRegistry = this.router;
             NavigationTab navigationTab = NavigationTab.ACCOUNT;
-            de.rendavia.mticket.response.AccountDeepLinkHandler.PaymentHandler function0 = new AccountDeepLinkHandler.PaymentHandler();
-            return actionRegistry.handleExternalCall(new ExternalCall.TabRequest(navigationTab, function0));
+            return actionRegistry.handleExternalCall(new ExternalCall.TabRequest(navigationTab, new AccountDeepLinkHandler.PaymentHandler()));
         } else {
             // Any other link type returns false so another DeepLinkHandler2 can try the intent.
             return false;

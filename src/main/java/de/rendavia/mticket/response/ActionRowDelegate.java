@@ -60,12 +60,9 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
             // The link is also hidden if the resolved string is blank.
             ViewExtensions.setGoneIf(link, string == null || kotlin.text.StringsKt.isBlank(string));
             if (string != null) {
-                Link link2 = activeTripCellRideBinding.linkView;
-                String string2 = string;
-                link2.setText(string2);
+                activeTripCellRideBinding.linkView.setText(string);
                 activeTripCellRideBinding.linkView.setTextColor(actionRowModel.getColor());
-                Link link3 = activeTripCellRideBinding.linkView;
-                link3.setIcon(lVar);
+                activeTripCellRideBinding.linkView.setIcon(lVar);
                 Function0<Unit> valueProvider = onClick;
                 if (valueProvider == null) {
                     unitValue = null;

@@ -24,7 +24,6 @@ public final class ActivationIntentHandler implements DeepLinkHandler2 {
 
     @Override
     public boolean handleIntent(Intent intent) {
-        boolean z;
         Intrinsics.checkParameter(intent, "intent");
         DeepLinkUri fromIntent = DeepLinkParser.fromIntent(intent, this.appInfo);
         ConstructorGuard resolve = fromIntent == null ? null : DeepLinkParser.resolve(fromIntent);
@@ -49,10 +48,8 @@ public final class ActivationIntentHandler implements DeepLinkHandler2 {
             screen2.execute();
         } else {
             // Links that are not activation links are left for other handlers.
-            z = false;
-            return z;
+            return false;
         }
-        z = true;
-        return z;
+        return true;
     }
 }

@@ -139,8 +139,7 @@ public final class BookingTimeController implements ActivityCallbacks {
         ScheduledExecutorService scheduledExecutorService = this.scheduler;
         final BookingTimeController bookingTimeController = this;
         // The first tick comes after one second, then one every second.
-        ScheduledFuture<?> scheduledFuture2 = scheduledExecutorService.scheduleAtFixedRate(() -> tick(bookingTimeController), 1000, 1000, TimeUnit.MILLISECONDS);
-        this.tickFuture = scheduledFuture2;
+        this.tickFuture = scheduledExecutorService.scheduleAtFixedRate(() -> tick(bookingTimeController), 1000, 1000, TimeUnit.MILLISECONDS);
     }
 
     private static final void tick(BookingTimeController bookingTimeController) {

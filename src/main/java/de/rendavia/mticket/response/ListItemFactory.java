@@ -198,7 +198,6 @@ public final class ListItemFactory {
             myPlaceItem = new MyPlaceDelegate.MyPlaceItem(myPlace2, myPlaceViewModel2);
         }
         myPlaceItemArr[1] = myPlaceItem;
-        List listOfNotNull = CollectionUtils.listOfNotNull(myPlaceItemArr);
-        return listOfNotNull;
+        return CollectionUtils.listOfNotNull(myPlaceItemArr);
     }
 }

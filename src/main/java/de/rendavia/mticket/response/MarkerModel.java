@@ -212,8 +212,7 @@ public final class MarkerModel implements MapFeatureOptions {
     argumentList.append("clusterRadius=");
     argumentList.append(this.clusterRadius);
     argumentList.append(")");
-    String string = argumentList.toString();
-    return string;
+    return argumentList.toString();
   }
 
   @Override

@@ -37,8 +37,7 @@ public final class PreferenceDelegate implements ReadWriteProperty {
         if (value == null) {
             editor = null;
         } else {
-            String str = this.key;
-            editor = edit.putString(str, this.writeMoshi.adapter(Config.class).toJson((Config) value));
+            editor = edit.putString(this.key, this.writeMoshi.adapter(Config.class).toJson((Config) value));
         }
         if (editor == null) {
             editor = edit.remove(this.key);

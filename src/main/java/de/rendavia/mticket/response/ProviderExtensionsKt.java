@@ -278,8 +278,7 @@ public final class ProviderExtensionsKt {
         }
         SharingBookingOptions booking = findSharingOptionsFor.getBooking();
         // A missing paid-reservation flag counts as not paid.
-        boolean booleanValue = (booking == null || (paidReservation = booking.getPaidReservation()) == null) ? false : paidReservation.booleanValue();
-        return booleanValue;
+        return (booking == null || (paidReservation = booking.getPaidReservation()) == null) ? false : paidReservation.booleanValue();
     }
 
     /**

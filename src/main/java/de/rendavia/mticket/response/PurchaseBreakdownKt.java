@@ -133,8 +133,7 @@ public final class PurchaseBreakdownKt {
                     CollectionUtils.throwCountOverflow();
                 }
                 CharSequence text = CharSequenceJoinKt.joinNonBlank(new CharSequence[]{context.getString(R.string.MY_HISTORY_SUMMARY_DOWNLOAD_INVOICE_BUTTON), list.size() > 1 ? Intrinsics.stringPlus("#", Integer.valueOf(number)) : null}, " ");
-                int i3 = R.drawable.other_download;
-                arrayList.add(new InvoiceItem(text, i3, () -> {
+                arrayList.add(new InvoiceItem(text, R.drawable.other_download, () -> {
                     function1.invoke(str);
                     return Unit.INSTANCE;
                 }));

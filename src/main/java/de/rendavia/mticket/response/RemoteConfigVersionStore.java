@@ -29,8 +29,7 @@ public final class RemoteConfigVersionStore {
     }
 
     private int getRemoteConfigVersion() {
-        Object v = this.remoteConfigVersion.getValue(this, PROPERTIES[0]);
-        return ((Number) v).intValue();
+        return ((Number) this.remoteConfigVersion.getValue(this, PROPERTIES[0])).intValue();
     }
 
     private void setRemoteConfigVersion(int version) {

@@ -174,8 +174,7 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
             if ( inProgressTitleRes == null ) {
                 inProgressTitle = null;
             } else {
-                int i = inProgressTitleRes.intValue();
-                inProgressTitle = this.context.getString( i );
+                inProgressTitle = this.context.getString( inProgressTitleRes.intValue() );
             }
             String progressTitle = inProgressTitle;
             boolean inProgress = button.getInProgress();

@@ -296,11 +296,9 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
             RentalFlowAction.OpenHowItWorks openHowItWorks = new RentalFlowAction.OpenHowItWorks(getVehicle(), ((RentalEvent.HowItWorksTapped) event).getManualSections(), TripUtils.mergePricing(getVehicle(), this.provider));
             return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, openHowItWorks, 65535, null);
         } else if ((event instanceof RentalEvent.CallSupportTapped)) {
-            RentalFlowAction.OpenSupportInfo openSupportInfo2 = new RentalFlowAction.OpenSupportInfo(((RentalEvent.CallSupportTapped) event).getSupportInfo().getPhoneNumber());
-            return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, openSupportInfo2, 65535, null);
+            return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.OpenSupportInfo(((RentalEvent.CallSupportTapped) event).getSupportInfo().getPhoneNumber()), 65535, null);
         } else if ((event instanceof RentalEvent.ProviderFaqTapped)) {
-            RentalFlowAction.OpenFaq openFaq2 = new RentalFlowAction.OpenFaq(((RentalEvent.ProviderFaqTapped) event).getFaq().getWebUrl());
-            return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, openFaq2, 65535, null);
+            return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.OpenFaq(((RentalEvent.ProviderFaqTapped) event).getFaq().getWebUrl()), 65535, null);
         } else if ((event instanceof RentalEvent.Reset)) {
             return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.MarkOnboardingCompletion(getVehicle()), 65535, null);
         } else if ((event instanceof RentalEvent.RentalStationInfoTapped)) {

@@ -40,8 +40,7 @@ public final class RideHailingBadgeKt {
     private static final String formatMinutesText(Context context, int i) {
         // The seconds to minutes conversion rounds up, so any part of a minute counts as a full
         // one.
-        String string = context.getString(R.string.MINUTES_FORMAT, String.valueOf(TimeConverter.instance.toMinutes(i, RoundingDirection.CEIL)));
-        return string;
+        return context.getString(R.string.MINUTES_FORMAT, String.valueOf(TimeConverter.instance.toMinutes(i, RoundingDirection.CEIL)));
     }
 
     /**

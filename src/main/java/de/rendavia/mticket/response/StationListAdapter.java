@@ -227,8 +227,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 			int i = this.dividerEnabled ? 1 : 0;
 			Function0	<Unit> valueProvider = this.onStationInfoClick;
 			// A null callback contributes 0, matching equals, which treats two nulls as equal.
-			int result2 = ((result + i) * 31)  + (valueProvider == null ? 0 : valueProvider.hashCode());
-			return result2;
+			return ((result + i) * 31)  + (valueProvider == null ? 0 : valueProvider.hashCode());
 		}
 
 		@Override

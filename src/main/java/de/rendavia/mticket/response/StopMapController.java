@@ -351,8 +351,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
                         Iterable<TransitVehiclePosition> positions = transitVehiclePositionsWithSchedule.getPositions();
                         Collection arrayList2 = new ArrayList();
                         for (Object obj : positions) {
-                            Object obj2 = obj;
-                            TransitVehiclePosition transitVehiclePosition = (TransitVehiclePosition) obj2;
+                            TransitVehiclePosition transitVehiclePosition = (TransitVehiclePosition) obj;
                             // Filter is per schedule: all positions of a schedule are kept or
                             // dropped together based on enabledFilters.
                             if (StopMapController.access$getEnabledFilters$p(stopMapController).contains(transitVehiclePositionsWithSchedule.getSchedule().getId())) {

@@ -23,8 +23,7 @@ public final class TicketActivationMappersKt {
 	public static final String getActivatingLabel(ActivateTicketState state, Context context) {
 		switch (state) {
 			case ACTIVATING_TICKET:
-				String string = context.getString(R.string.TICKET_ACTIVATE_PROGRESS_LABEL);
-				return string;
+				return context.getString(R.string.TICKET_ACTIVATE_PROGRESS_LABEL);
 			default:
 				throw new kotlin.NoWhenBranchMatchedException();
 		}

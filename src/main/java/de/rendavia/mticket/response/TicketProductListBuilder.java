@@ -122,8 +122,7 @@ public final class TicketProductListBuilder extends DelegatingAdapter {
             String name1 = next.getName();
             String value = next.getValue();
             Integer valueOf = TicketPropertyIcons.iconFor(next);
-            CellTicketPropertyViewModel cellTicketPropertyViewModel2 = new CellTicketPropertyViewModel(name1, value, false, valueOf, null, null, 48, null);
-            listOfAdapterItems.add(new TicketPropertyAdapter.TicketPropertyItem(cellTicketPropertyViewModel2));
+            listOfAdapterItems.add(new TicketPropertyAdapter.TicketPropertyItem(new CellTicketPropertyViewModel(name1, value, false, valueOf, null, null, 48, null)));
         }
         boolean z2 = false;
         List plus2 = CollectionUtils.plus(plusMappedNotNull, listOfAdapterItems);

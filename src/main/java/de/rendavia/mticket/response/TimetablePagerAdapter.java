@@ -116,8 +116,7 @@ public final class TimetablePagerAdapter extends FragmentStateAdapter {
             default:
                 throw new IllegalArgumentException(day + " is not a day!");
         }
-        String string = this.context.getString(resId);
-        return string;
+        return this.context.getString(resId);
     }
 
     private final List<Integer> getWeekdays() {

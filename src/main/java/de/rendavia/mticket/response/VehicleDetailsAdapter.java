@@ -219,8 +219,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
         List plusAllNullable = CollectionUtilsKt.plusAllNullable(plusIf2, pricing == null ? null : PricingFormatter.toPricingItems(pricing, this.context));
 
         VehiclePricing rentalPricing = provider.getRentalPricing();
-        List plusAllNullable2 = CollectionUtilsKt.plusAllNullable(plusAllNullable, rentalPricing == null ? null : PricingFormatter.toPricingItems(rentalPricing, this.context));
-        this.submitItems(plusAllNullable2);
+        this.submitItems(CollectionUtilsKt.plusAllNullable(plusAllNullable, rentalPricing == null ? null : PricingFormatter.toPricingItems(rentalPricing, this.context)));
     }
 
     /**

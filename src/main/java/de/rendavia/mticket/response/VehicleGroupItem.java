@@ -73,8 +73,7 @@ public final class VehicleGroupItem {
         // 31-based fold in field order provider, vehicleGroup, onClick, walkDuration, with a null
         // walkDuration adding 0. Example: hashes 1, 2, 3 and null give ((1*31+2)*31+3)*31+0 =
         // 31806.
-        int hashCode = (((this.onClick.hashCode() + ((this.vehicleGroup.hashCode() + (this.provider.hashCode() * 31)) * 31)) * 31) + (this.walkDuration == null ? 0 : this.walkDuration.hashCode()));
-        return hashCode;
+        return (((this.onClick.hashCode() + ((this.vehicleGroup.hashCode() + (this.provider.hashCode() * 31)) * 31)) * 31) + (this.walkDuration == null ? 0 : this.walkDuration.hashCode()));
     }
 
     @Override

@@ -132,10 +132,8 @@ public final class VehicleHeaderBinderKt {
             ViewExtensionsKt.setGoneIf(textView2, text == null || kotlin.text.StringsKt.isBlank(text));
             Badge badge = headerBinding.newBadge;
             badge.bind(new BadgeViewModel(ContextUtilsKt.getColor(context, com.vallato.ondemand.sharing.R.color.status_positive), context.getString(com.vallato.ondemand.sharing.R.string.NEW), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null);
-            Badge badge3 = headerBinding.newBadge;
-            ViewExtensionsKt.setVisible$default(badge3, newIntegrationsController.isUnseenSharedVehicle(sharedVehicle), null, 2, null);
-            Badge badge4 = headerBinding.stationBadge;
-            badge4.bind(new BadgeViewModel(ColorUtils.parseColor(provider.getColor(), 0, 1, null), context.getString(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_IN_STATION), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null);
+            ViewExtensionsKt.setVisible$default(headerBinding.newBadge, newIntegrationsController.isUnseenSharedVehicle(sharedVehicle), null, 2, null);
+            headerBinding.stationBadge.bind(new BadgeViewModel(ColorUtils.parseColor(provider.getColor(), 0, 1, null), context.getString(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_IN_STATION), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null);
             Badge badge5 = headerBinding.stationBadge;
             String stationId = sharedVehicle.getStationId();
             ViewExtensionsKt.setGoneIf(badge5, stationId == null || kotlin.text.StringsKt.isBlank(stationId));
@@ -186,8 +184,7 @@ public final class VehicleHeaderBinderKt {
                 // only a fallback.
                 pricing = provider.getSharingPricing();
             }
-            TextView textView4 = headerBinding.pricingInfo;
-            textView4.setText(pricing == null ? null : pricing.getSummary() == null ? null : TextFormatter.format(pricing.getSummary(), context, false));
+            headerBinding.pricingInfo.setText(pricing == null ? null : pricing.getSummary() == null ? null : TextFormatter.format(pricing.getSummary(), context, false));
             TextView textView5 = headerBinding.range;
             Intrinsics.checkNotNullExpressionValue(textView5, "range");
             CharSequence text2 = headerBinding.range.getText();

@@ -118,8 +118,7 @@ public final class VehiclePositionTracker implements Disposable {
             }
             Pair pair = new Pair(arrayList, arrayList2);
             List list2 = (List) pair.getFirst();
-            List list3 = (List) pair.getSecond();
-            Iterable<Pair> iterable = list3;
+            Iterable<Pair> iterable = (List) pair.getSecond();
             List<VehicleAnnotation> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Pair pair2 : iterable) {
                 TransitVehiclePosition transitVehiclePosition = (TransitVehiclePosition) pair2.getFirst();
@@ -164,8 +163,7 @@ public final class VehiclePositionTracker implements Disposable {
             }
             // Vehicles missing from this update are dropped from the trackers.
             this.trackers = MapsKt.toMap(arrayList5);
-            Iterable iterable3 = list2;
-            Map positionsMap = MapsKt.toMap(iterable3);
+            Map positionsMap = MapsKt.toMap(list2);
             Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(positionsMap.size()));
             for (Map.Entry entry : (Set<Map.Entry>) positionsMap.entrySet()) {
                 linkedHashMap.put(((TransitVehiclePosition) entry.getKey()).getVehicleId(), entry.getValue());

@@ -47,8 +47,7 @@ public final class WalkingAnnotation {
     public int hashCode() {
         int result = location.hashCode();
         // Same 31-multiplier combination as a data class, so equal annotations always hash alike.
-        int i = (result * 31) + durationText.hashCode();
-        return i;
+        return (result * 31) + durationText.hashCode();
     }
 
     @Override
