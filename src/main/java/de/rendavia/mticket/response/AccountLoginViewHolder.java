@@ -32,7 +32,7 @@ public final class AccountLoginViewHolder extends RecyclerView.ViewHolder {
         CardView itemView = (CardView) this.itemView;
 
         int i = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) itemView.findViewById(i);
+        ProgressBar progressBar = itemView.findViewById(i);
         // The shimmer size is 50dp, turned into pixels for this view's display density.
         float size = DimensionUtils.dpToPx(itemView, 50.0f);
         Drawable drawable = new ShimmerDrawable(size, itemView.getContext());

@@ -30,12 +30,12 @@ public final class AddPaymentViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(clicked -> {
             onItemClicked(item, clicked);
         });
-        TextView textView = (TextView) view.findViewById(R.id.body);
+        TextView textView = view.findViewById(R.id.body);
         PaymentMethodType type = item.getType();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "this.context");
         textView.setText(PaymentMethodFormatter.format(type, context));
-        TextView subtitle = (TextView) view.findViewById(R.id.subtitle);
+        TextView subtitle = view.findViewById(R.id.subtitle);
         Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
         // The subtitle is shown only when the item has one; otherwise the fallback visibility
         // applies.

@@ -106,7 +106,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
         WindowInsetsHelper.setInsetsListener(frameLayout, new ForwardInsetsToBottomUi());
         AppCompatActivity appCompatActivity = this.mainActivity;
         int bottomUiId = com.vallato.whitelabel.R.id.bottom_ui;
-        LinearLayout linearLayout2 = (LinearLayout) appCompatActivity.findViewById(bottomUiId);
+        LinearLayout linearLayout2 = appCompatActivity.findViewById(bottomUiId);
         Intrinsics.e(linearLayout2, "mainActivity.bottom_ui");
         final class BottomUiInsetsListener extends Lambda implements Function3 {
             BottomUiInsetsListener() {

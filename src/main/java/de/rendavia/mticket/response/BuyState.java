@@ -221,7 +221,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
             if (event instanceof PurchaseFormEvent.DidSetProperty) {
                 // Looks up the property value at the picked position among the values offered for
                 // this property. If nothing is found, the event changes nothing.
-                TicketProductProperty nextDefaultProperty = (TicketProductProperty) CollectionsKt.k0(
+                TicketProductProperty nextDefaultProperty = CollectionsKt.k0(
                         ProductUtils.getPropertyValues(
                                 data.getProduct(),
                                 data.getGroup(),

@@ -202,7 +202,7 @@ public final class BuyStateMapper {
         final ArrayList<TicketProductProperty> result = new ArrayList<TicketProductProperty>();
         for (TicketProductProperty property : allProperties) {
             final Object item = property;
-            if (Intrinsics.areEqual((Object) ((TicketProductProperty) property).getId(), (Object) propertyId)) {
+            if (Intrinsics.areEqual((Object) property.getId(), (Object) propertyId)) {
                 result.add((TicketProductProperty) item);
             }
         }

@@ -39,7 +39,7 @@ public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.f(item, "item");
         CellLayoutV2 cellLayoutV2 = (CellLayoutV2) this.itemView;
         ((TextView) cellLayoutV2.findViewById(R.id.title)).setText(item.getText());
-        IconV2 icon = (IconV2) cellLayoutV2.findViewById(R.id.icon);
+        IconV2 icon = cellLayoutV2.findViewById(R.id.icon);
         Intrinsics.e(icon, "icon");
         boolean z11 = false;
         // The icon is hidden only when both the resource and the URL icon are missing.
@@ -57,7 +57,7 @@ public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
             String icon2 = item.getIcon();
             if (icon2 != null) {
                 if (loadImage != null) {
-                    IconV2 icon3 = (IconV2) cellLayoutV2.findViewById(R.id.icon);
+                    IconV2 icon3 = cellLayoutV2.findViewById(R.id.icon);
                     Intrinsics.e(icon3, "icon");
                     loadImage.invoke(icon2, -16777216, icon3);
                     unitValue = Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         }
-        IconV2 suffix_icon = (IconV2) cellLayoutV2.findViewById(R.id.suffix_icon);
+        IconV2 suffix_icon = cellLayoutV2.findViewById(R.id.suffix_icon);
         Intrinsics.e(suffix_icon, "suffix_icon");
         // The suffix icon is visible only for EXTERNAL items, and it falls back to the
         // external-link drawable when the item gives none.
@@ -80,11 +80,11 @@ public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
         // The badge is bound only when a model exists. Otherwise it keeps its old content but is
         // hidden below.
         if (badgeViewModel != null) {
-            Badge badge = (Badge) cellLayoutV2.findViewById(R.id.badge);
+            Badge badge = cellLayoutV2.findViewById(R.id.badge);
             Intrinsics.e(badge, "badge");
             badge.bind(badgeViewModel, null);
         }
-        Badge badge2 = (Badge) cellLayoutV2.findViewById(R.id.badge);
+        Badge badge2 = cellLayoutV2.findViewById(R.id.badge);
         Intrinsics.e(badge2, "badge");
         if (item.getBadgeViewModel() == null || kotlin.text.StringsKt.isBlank(item.getBadgeViewModel().getText())) {
             z11 = true;

@@ -50,7 +50,7 @@ public final class CellViewHolder extends RecyclerView.ViewHolder {
     }
 
     private final boolean isSmallTitle() {
-        return ((Boolean) useSmallTitle.getValue()).booleanValue();
+        return useSmallTitle.getValue().booleanValue();
     }
 
     private static final void bind$lambda$2$lambda$1$lambda$0(CellTicketPropertyViewModel cellTicketPropertyViewModel, View view) {

@@ -109,7 +109,7 @@ public final class CityChoiceAdapter extends ItemDiffAdapter<CityChoiceAdapter.C
             // The container was cleared just above because holders are reused; without that,
             // cities from the previous item would stay. Each bind inflates a new view per city.
             for (City city : cityItem.getCities()) {
-                FlexboxLayout flexboxLayout = (FlexboxLayout) view.findViewById(R.id.cities);
+                FlexboxLayout flexboxLayout = view.findViewById(R.id.cities);
                 Intrinsics.checkNotNullExpressionValue(flexboxLayout, "cities");
                 // Inflated without attaching, and added to the container explicitly at the end of
                 // the loop.

@@ -23,12 +23,12 @@ public final class DepartureMediumViewHolder extends DepartureViewHolder {
         Intrinsics.checkNotNullParameter(model, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         View itemView = this.itemView;
-        RealtimeText line2 = (RealtimeText) itemView.findViewById(R.id.time_subtext_1);
+        RealtimeText line2 = itemView.findViewById(R.id.time_subtext_1);
         Intrinsics.checkNotNullExpressionValue(line2, "time_subtext_1");
         // Both subtext rows are hidden on every bind, so a recycled view never shows stale
         // subtexts.
         ViewExtensionsKt.setGone(line2);
-        RealtimeText line3 = (RealtimeText) itemView.findViewById(R.id.time_subtext_2);
+        RealtimeText line3 = itemView.findViewById(R.id.time_subtext_2);
         Intrinsics.checkNotNullExpressionValue(line3, "time_subtext_2");
         ViewExtensionsKt.setGone(line3);
     }

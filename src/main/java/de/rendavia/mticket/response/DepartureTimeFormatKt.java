@@ -23,7 +23,7 @@ public final class DepartureTimeFormatKt {
             Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.DEPARTURE_TIME_DUE)");
             return text;
         } else if (minutes < 60) {
-            text = (String)customMinuteFormat.invoke(minutes);
+            text = customMinuteFormat.invoke(minutes);
             return text;
         } else {
             text = $this$formatDepartureTime.getString(R.string.ROUTE_STEP_WAIT_PUBLIC_TRANSPORT_FUTURE_ESTIMATE, TimeFormatUtil.formatTime(timeMillis));

@@ -41,7 +41,7 @@ public final class DrawableSpan extends ReplacementSpan {
     }
 
     private final Drawable getDrawable() {
-        return (Drawable) this.drawableLazy.getValue();
+        return this.drawableLazy.getValue();
     }
 
     @Override

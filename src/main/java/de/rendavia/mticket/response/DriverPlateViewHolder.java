@@ -23,7 +23,7 @@ public final class DriverPlateViewHolder extends RecyclerView.ViewHolder {
 		View v = this.itemView;
 		((TextView) v.findViewById(R.id.body)).setText(item.getBody());
 		((TextView) v.findViewById(R.id.plate_number)).setText(item.getPlate());
-		TextView plateNumberView = (TextView) v.findViewById(R.id.plate_number);
+		TextView plateNumberView = v.findViewById(R.id.plate_number);
 		Intrinsics.checkNotNullExpressionValue(plateNumberView, "plate_number");
 		CharSequence licensePlate = item.getPlate();
 		// Hidden when the plate is null, empty or whitespace only.

@@ -43,7 +43,7 @@ public final class DriverViewHolder extends RecyclerView.ViewHolder {
         Rating rating = driver != null ? driver.getRating() : null;
         ((TextView) view.findViewById(R.id.title)).setText(CharSequenceJoinKt.joinNonBlank(new CharSequence[]{name, rating != null ? RatingFormatter.formatRating(rating) : null}, " \u2605 "));
         ((TextView) view.findViewById(R.id.subtitle)).setText(car == null ? null : car.getBrandAndModel());
-        TextView subtitle = (TextView) view.findViewById(R.id.subtitle);
+        TextView subtitle = view.findViewById(R.id.subtitle);
         Intrinsics.e(subtitle, "subtitle");
         CharSequence subtitleText = ((TextView) view.findViewById(R.id.subtitle)).getText();
         boolean z = true;
@@ -57,10 +57,10 @@ public final class DriverViewHolder extends RecyclerView.ViewHolder {
             z = false;
         }
         if (z) {
-            Image shownImage = (Image) view.findViewById(R.id.image);
+            Image shownImage = view.findViewById(R.id.image);
             Intrinsics.e(shownImage, "image");
             ViewExtensionsKt.setVisible(shownImage);
-            Image image = (Image) view.findViewById(R.id.image);
+            Image image = view.findViewById(R.id.image);
             if (driver != null) {
                 str = driver.getPictureUrl();
             }
@@ -71,7 +71,7 @@ public final class DriverViewHolder extends RecyclerView.ViewHolder {
             }
             image.loadImage(str, loadImage);
         } else {
-            Image image2 = (Image) view.findViewById(R.id.image);
+            Image image2 = view.findViewById(R.id.image);
             Intrinsics.e(image2, "image");
             ViewExtensionsKt.setGone(image2);
         }
@@ -85,7 +85,7 @@ public final class DriverViewHolder extends RecyclerView.ViewHolder {
             }
         }
         ((TextView) view.findViewById(R.id.plate_number)).setText(plate);
-        TextView plate_number = (TextView) view.findViewById(R.id.plate_number);
+        TextView plate_number = view.findViewById(R.id.plate_number);
         Intrinsics.e(plate_number, "plate_number");
         ViewExtensionsKt.setGoneIf(plate_number, kotlin.text.StringsKt.isBlank(plate));
     }

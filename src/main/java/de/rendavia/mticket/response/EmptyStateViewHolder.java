@@ -31,13 +31,13 @@ public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
 
         View itemView = this.itemView;
 
-        Divider top_divider = (Divider) itemView.findViewById(R.id.top_divider);
+        Divider top_divider = itemView.findViewById(R.id.top_divider);
         Intrinsics.e(top_divider, "top_divider");
         // A divider shows only when its flag and showBackground are both true; without a
         // background, both dividers are hidden.
         ViewVisibility.setVisible(top_divider, showTopDivider && showBackground, null, 2, null);
 
-        Divider bottom_divider = (Divider) itemView.findViewById(R.id.bottom_divider);
+        Divider bottom_divider = itemView.findViewById(R.id.bottom_divider);
         Intrinsics.e(bottom_divider, "bottom_divider");
         ViewVisibility.setVisible(bottom_divider, showBottomDivider && showBackground, null, 2, null);
 
@@ -48,7 +48,7 @@ public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
         // Holders are recycled, so both branches must set the background. Otherwise the color from
         // an earlier bind would remain.
         if (showBackground) {
-            EmptyState empty_state = (EmptyState) itemView.findViewById(R.id.empty_state);
+            EmptyState empty_state = itemView.findViewById(R.id.empty_state);
             Context context = itemView.getContext();
             Intrinsics.e(context, "context");
             empty_state.setBackgroundColor(ContextUtilsKt.getColor(context, R.color.background1));

@@ -21,7 +21,7 @@ public final class FcmNotificationFactory {
         // The title falls back to the "title" entry of message.getData(), then to the app name, so it is
         // never null.
         if (title == null) {
-            title = (String) message.getData().get("title");
+            title = message.getData().get("title");
             if (title == null) {
                 title = NotificationsKt.getAppName(context);
             }
@@ -32,7 +32,7 @@ public final class FcmNotificationFactory {
         String message2 = notification2 == null ? null : notification2.getBody();
 
         // Unlike the title, the text has no final fallback and may be null.
-        String text = message2 == null ? (String) message.getData().get("message") : message2;
+        String text = message2 == null ? message.getData().get("message") : message2;
 
         final NotificationCompat.Builder builder = NotificationsKt.createNotificationBuilder(context, title, text, NotificationType.VEHICLE_SHARING_BOOKING).setCategory("status");
         Intent intent = NotificationsKt.createLaunchIntent(message, context);

@@ -244,7 +244,7 @@ public final class FragmentArgsKt {
                 }
                 T t2 = t;
                 // A stored null and a missing key both yield defaultValue.
-                return t2 == null ? (T) defaultValue : t2;
+                return t2 == null ? defaultValue : t2;
             }
         };
     }
@@ -442,7 +442,7 @@ public final class FragmentArgsKt {
                 }
                 Integer intOrNull = BundleExtensionsKt.getIntOrNull(bundle, name);
                 // The default is computed again on every read that misses; it is not cached.
-                return intOrNull == null ? (Integer) function1.invoke(property) : intOrNull;
+                return intOrNull == null ? function1.invoke(property) : intOrNull;
             }
 
             @Override
@@ -581,7 +581,7 @@ public final class FragmentArgsKt {
                 }
                 Long longOrNull = BundleExtensionsKt.getLongOrNull(bundle, name);
                 // The default is computed again on every read that misses; it is not cached.
-                return longOrNull == null ? (Long) function1.invoke(property) : longOrNull;
+                return longOrNull == null ? function1.invoke(property) : longOrNull;
             }
 
             @Override
@@ -656,7 +656,7 @@ public final class FragmentArgsKt {
                     name = property.getName();
                 }
                 T t2 = bundle.getParcelable(name);
-                return t2 == null ? (T) t : t2;
+                return t2 == null ? t : t2;
             }
 
             @Override
@@ -939,7 +939,7 @@ public final class FragmentArgsKt {
                     name = property.getName();
                 }
                 String str2 = bundle.getString(name);
-                return str2 == null ? (String) function1.invoke(property) : str2;
+                return str2 == null ? function1.invoke(property) : str2;
             }
 
             @Override

@@ -87,7 +87,7 @@ public final class HomeItemViewHolder extends RecyclerView.ViewHolder {
 		iconView.loadIcon(loadImage,
 				s,
 				placeholderIcon,
-				(int) (tint == null ? -1 : tint),
+				tint == null ? -1 : tint,
 				false, null);
 
 		// Set on every bind so a recycled holder never fires the previous item's click.

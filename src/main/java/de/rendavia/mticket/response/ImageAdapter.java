@@ -96,7 +96,7 @@ public final class ImageAdapter extends AdapterDelegate<ImageAdapter.ImageItem, 
             // above.
             if (data.getUrl() != null) {
                 AppImageLoader.ImageRequestBuilder request = this.imageLoader.loadUrl(data.getUrl());
-                ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
+                ImageView imageView = itemView.findViewById(R.id.image);
                 Intrinsics.checkNotNullExpressionValue(imageView, "image");
                 request.intoView(imageView);
                 unit = Unit.INSTANCE;

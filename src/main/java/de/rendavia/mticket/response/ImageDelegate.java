@@ -99,7 +99,7 @@ public final class ImageDelegate extends ItemDiffAdapter<ImageDelegate.Item, Ima
             Intrinsics.f(item, "item");
             View view = this.itemView;
             ((ImageView) view.findViewById(R.id.image)).setImageResource(item.getImage());
-            ImageView image = (ImageView) view.findViewById(R.id.image);
+            ImageView image = view.findViewById(R.id.image);
             Intrinsics.e(image, "image");
             // Bottom padding is 4dp converted to pixels, or 0 when disabled, so reused views also
             // lose stale padding.

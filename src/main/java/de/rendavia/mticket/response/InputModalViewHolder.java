@@ -43,7 +43,7 @@ public final class InputModalViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 final int i4 = R.id.button;
-                final Button button = (Button)itemView.findViewById(i4);
+                final Button button = itemView.findViewById(i4);
                 boolean enabled;
                 if (charSequence != null && !kotlin.text.StringsKt.isBlank(charSequence)) {
                     enabled = false;

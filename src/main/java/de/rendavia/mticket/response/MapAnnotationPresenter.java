@@ -317,7 +317,7 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
         List<ProviderVehicleAnnotation> vehicleAnnotations = vehicles.size() == models.size() ? vehicles : null;
 
         if (stopAnnotations != null && !stopAnnotations.isEmpty()) {
-            StopAnnotation it = (StopAnnotation) CollectionUtils.firstOrNull(stopAnnotations);
+            StopAnnotation it = CollectionUtils.firstOrNull(stopAnnotations);
             if (it != null) {
                 StopWithSchedules stopWithSchedules = it.getStopWithSchedules();
                 if (stopWithSchedules != null) {

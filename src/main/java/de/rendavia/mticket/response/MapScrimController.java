@@ -35,7 +35,7 @@ public final class MapScrimController implements ActivityCallbacks, ViewLifecycl
     @Override
     public void onShown() {
         // The scrim starts fully transparent each time the screen is shown.
-        AlphaAnimationView scrim = (AlphaAnimationView)activity.findViewById(R.id.shared_map_scrim);
+        AlphaAnimationView scrim = activity.findViewById(R.id.shared_map_scrim);
         scrim.setAlpha(0.0F);
     }
 

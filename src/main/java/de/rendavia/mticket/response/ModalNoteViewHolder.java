@@ -26,7 +26,7 @@ public final class ModalNoteViewHolder extends RecyclerView.ViewHolder {
     public final void bind(ModalNoteAdapter.ModalNoteItem item) {
         Intrinsics.f(item, "item");
         View itemView = this.itemView;
-        TextView noteView = (TextView) itemView.findViewById(R.id.note);
+        TextView noteView = itemView.findViewById(R.id.note);
         MovementMethod instance = LinkMovementMethod.getInstance();
         // The movement method is cleared when the item has no links, because holders are reused
         // and an earlier bind may have set it.

@@ -39,22 +39,22 @@ public final class NavigatingSmallCellViewHolder extends RecyclerView.ViewHolder
         Intrinsics.f(item, "item");
         CellLayoutV2 vhView = (CellLayoutV2) this.itemView;
 
-        TextView body = (TextView) vhView.findViewById(R.id.body);
+        TextView body = vhView.findViewById(R.id.body);
         body.setText(item.getText());
 
         // The image is set only when an icon exists; otherwise the previous icon stays but the
         // view is hidden just below.
         if (item.getIcon() != null) {
-            IconV2 icon = (IconV2) vhView.findViewById(R.id.icon);
+            IconV2 icon = vhView.findViewById(R.id.icon);
             icon.setImageResource(item.getIcon().intValue());
         }
 
-        IconV2 icon = (IconV2) vhView.findViewById(R.id.icon);
+        IconV2 icon = vhView.findViewById(R.id.icon);
         Intrinsics.e(icon, "icon");
         // Visibility is set on every bind so recycled holders do not keep a stale icon.
         ViewVisibility.setVisibleOr(icon, item.getIcon() != null, null, 2, null);
 
-        IconV2 suffixIcon = (IconV2) vhView.findViewById(R.id.suffix_icon);
+        IconV2 suffixIcon = vhView.findViewById(R.id.suffix_icon);
         Intrinsics.e(suffixIcon, "suffix_icon");
         ViewVisibility.setVisibleOr(suffixIcon, item.getExternalApp(), null, 2, null);
 

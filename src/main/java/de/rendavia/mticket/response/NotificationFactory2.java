@@ -28,7 +28,7 @@ public final class NotificationFactory2 {
             title = notification.getTitle();
         }
         if (title == null) {
-            title = (String) message.getData().get("title");
+            title = message.getData().get("title");
             if (title == null) {
                 title = NotificationsKt.getAppName(context);
             }
@@ -39,7 +39,7 @@ public final class NotificationFactory2 {
             body = notification2.getBody();
         }
         if (body == null) {
-            body = (String) message.getData().get("message");
+            body = message.getData().get("message");
         }
         NotificationCompat.Builder builder = NotificationsKt.createNotificationBuilder(context, title, body, com.vallato.notification.NotificationType.GENERIC);
         Intent intent = NotificationsKt.createLaunchIntent(message, context);

@@ -31,7 +31,7 @@ public final class NotificationHelper {
         // Title falls back from the notification payload to the data key "title", then to the
         // default title, so it is never null.
         if (title == null) {
-            title = (String) remoteMessage.getData().get("title");
+            title = remoteMessage.getData().get("title");
             if (title == null) {
                 title = NotificationsKt.getAppName(context);
             }
@@ -42,7 +42,7 @@ public final class NotificationHelper {
         }
         // Body comes from the payload, else from the data key "message", which may also be absent.
         NotificationCompat.Builder builder = NotificationsKt.createNotificationBuilder(context, title,
-                body == null ? (String) remoteMessage.getData().get("message") : body,
+                body == null ? remoteMessage.getData().get("message") : body,
                 NotificationType.VEHICLE_SHARING_BOOKING).setCategory("status");
         Intent intent = NotificationsKt.createLaunchIntent(remoteMessage, context);
         // With no content intent the notification has no tap action.

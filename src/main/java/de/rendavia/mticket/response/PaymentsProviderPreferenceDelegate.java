@@ -63,7 +63,7 @@ public final class PaymentsProviderPreferenceDelegate implements ReadWriteProper
             try {
                 // JSON that is corrupt or does not parse falls back to the default value instead
                 // of throwing.
-                paymentsProvider = (PaymentsProvider) this.readerMoshi.adapter(PaymentsProvider.class).fromJson(string);
+                paymentsProvider = this.readerMoshi.adapter(PaymentsProvider.class).fromJson(string);
             } catch (Exception ignored) {
             }
             if (paymentsProvider != null) {

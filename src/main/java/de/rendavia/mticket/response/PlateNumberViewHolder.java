@@ -26,12 +26,12 @@ public final class PlateNumberViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(item, "item");
         View itemView = this.itemView;
         ((TextView) itemView.findViewById(R.id.body)).setText(item.getBody());
-        TextView body = (TextView) itemView.findViewById(R.id.body);
+        TextView body = itemView.findViewById(R.id.body);
         Intrinsics.checkNotNullExpressionValue(body, "body");
         CharSequence bodyText = item.getBody();
         // A blank body stays invisible but keeps its space, so the row height does not change.
         ViewExtensionsKt.setInvisibleIf(body, bodyText == null || kotlin.text.StringsKt.isBlank(bodyText));
-        TextView plateNumber = (TextView) itemView.findViewById(R.id.plate_number);
+        TextView plateNumber = itemView.findViewById(R.id.plate_number);
         Intrinsics.checkNotNullExpressionValue(plateNumber, "plate_number");
         CharSequence plateNumberText = item.getPlate();
         // A blank plate number is gone and frees its space, unlike the body above.

@@ -198,7 +198,7 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
         if (clazzProperties.size() <= 2 && dirProperties.size() <= 2) {
             // The second option is the last element after dropping the first, so with one option
             // it is null and the toggle flag is false.
-            WayAndClassAdapter.ClassSelection clazz = new WayAndClassAdapter.ClassSelection(currentClassValueId, clazzProperties.size() == 2, (TicketProductProperty) CollectionUtils.firstOrNull(clazzProperties), (TicketProductProperty) CollectionUtils.lastOrNull(CollectionUtils.drop(clazzProperties, 1)), new Function1<String, Unit>() {
+            WayAndClassAdapter.ClassSelection clazz = new WayAndClassAdapter.ClassSelection(currentClassValueId, clazzProperties.size() == 2, CollectionUtils.firstOrNull(clazzProperties), CollectionUtils.lastOrNull(CollectionUtils.drop(clazzProperties, 1)), new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String it) {
                     // Null selections are ignored, so the listener only ever receives a concrete
@@ -209,7 +209,7 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
                     return Unit.INSTANCE;
                 }
             });
-            WayAndClassAdapter.WaySelection direction = new WayAndClassAdapter.WaySelection(currentDirectionValueId, dirProperties.size() == 2, (TicketProductProperty) CollectionUtils.firstOrNull(dirProperties), (TicketProductProperty) CollectionUtils.lastOrNull(CollectionUtils.drop(dirProperties, 1)), new Function1<String, Unit>() {
+            WayAndClassAdapter.WaySelection direction = new WayAndClassAdapter.WaySelection(currentDirectionValueId, dirProperties.size() == 2, CollectionUtils.firstOrNull(dirProperties), CollectionUtils.lastOrNull(CollectionUtils.drop(dirProperties, 1)), new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String it) {
                     if (it != null) {

@@ -35,7 +35,7 @@ public final class PropertyFinder {
 
     public final TicketProductProperty getPropertyAt(TicketProductGroup primary, TicketProduct product, String newSelectedPropertyId, int index) {
         Intrinsics.f(newSelectedPropertyId, "newSelectedPropertyId");
-        return (TicketProductProperty) CollectionUtils.getAtList(getPropertiesForSelection(product, primary, newSelectedPropertyId), index);
+        return CollectionUtils.getAtList(getPropertiesForSelection(product, primary, newSelectedPropertyId), index);
     }
 
     public final TicketProductProperty findPropertyByValue(TicketProductGroup primary, TicketProduct product, String newSelectedPropertyId, String valueId) {
@@ -110,7 +110,7 @@ public final class PropertyFinder {
                         break;
                     }
                     TicketProductProperty property = (TicketProductProperty) it4.next();
-                    String str = (String) selection.get(property.getId());
+                    String str = selection.get(property.getId());
                     // A property with no entry in the selection is ignored; one with an entry must
                     // equal its valueId.
                     if (!(str == null ? true : Intrinsics.b(str, property.getValueId()))) {

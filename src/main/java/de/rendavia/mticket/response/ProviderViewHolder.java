@@ -48,13 +48,13 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
         // none, so it is never parsed.
         ((IconCircle) itemView.findViewById(R.id.icon_circle)).loadIcon(this.imageLoader, ImageNameFactory.imageUrl(provider.getIcon(), ImageNameFactory.ImageSize.M), ColorUtils2.parseColor(provider.getColor(), 0, 1, null), provider.getAccentColor() == null ? null : Integer.valueOf(ColorUtils2.parseColor(provider.getAccentColor(), 0, 1, null)), false, null);
         ((TextView) itemView.findViewById(R.id.title)).setText(provider.getName());
-        TextView textView = (TextView) itemView.findViewById(R.id.title);
+        TextView textView = itemView.findViewById(R.id.title);
         Intrinsics.e(textView, "title");
         // The badge goes into the third drawable slot only for new integrations. Passing null
         // otherwise clears a badge left by an earlier item.
         ViewExtensionsKt2.setDrawables$default(textView, null, null, item.getNewIntegration() ? ViewExtensionsKt2.getDrawableRes(itemView, R.drawable.badges_vehicle_s) : null, null, 11, null);
         ((TextView) itemView.findViewById(R.id.status)).setText(item.getStatus());
-        Group group = (Group) itemView.findViewById(R.id.requirements_cell);
+        Group group = itemView.findViewById(R.id.requirements_cell);
         Intrinsics.e(group, "requirements_cell");
         // The requirements group is hidden when nothing is missing. The text is only set when
         // requirements are present.
@@ -63,20 +63,20 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
             ((TextView) itemView.findViewById(R.id.missing_requirements_text)).setText(item.getMissingRequirements());
         }
         ((Layer) itemView.findViewById(R.id.title_cell)).setOnClickListener(view -> onTitleClick(item, view));
-        TextView textView2 = (TextView) itemView.findViewById(R.id.help);
+        TextView textView2 = itemView.findViewById(R.id.help);
         Intrinsics.e(textView2, "help");
         // Hidden when there is no help callback. The listener is still attached, and onHelpClick
         // skips a null callback.
         ViewExtensionsKt2.setGoneIf(textView2, item.getHelpClick() == null);
         ((TextView) itemView.findViewById(R.id.help)).setOnClickListener(view -> onHelpClick(item, view));
-        TextView textView3 = (TextView) itemView.findViewById(R.id.how_it_works);
+        TextView textView3 = itemView.findViewById(R.id.how_it_works);
         Intrinsics.e(textView3, "how_it_works");
         ViewExtensionsKt2.setGoneIf(textView3, item.getHowItWorksClick() == null);
         ((TextView) itemView.findViewById(R.id.how_it_works)).setOnClickListener(view -> onHowItWorksClick(item, view));
-        Button button = (Button) itemView.findViewById(R.id.activate_button);
+        Button button = itemView.findViewById(R.id.activate_button);
         Intrinsics.e(button, "activate_button");
         ViewExtensionsKt2.setGoneIf(button, item.getActivateClick() == null);
-        Button button2 = (Button) itemView.findViewById(R.id.activate_button);
+        Button button2 = itemView.findViewById(R.id.activate_button);
         // The button label embeds the provider name and is set together with the activate
         // analytics data.
         String string = itemView.getContext().getString(R.string.ACCOUNTS_PROVIDERS_ACTIVATE_BUTTON, new Object[]{provider.getName()});
@@ -85,7 +85,7 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
         ((Button) itemView.findViewById(R.id.activate_button)).setOnClickListener(view -> onActivateClick(item, view));
         ((Button) itemView.findViewById(R.id.disconnect_button)).setOnClickListener(view -> onDisconnectClick(item, view));
         ((Button) itemView.findViewById(R.id.disconnect_button)).setInProgress(item.getDisconnectInProgress());
-        Button button3 = (Button) itemView.findViewById(R.id.disconnect_button);
+        Button button3 = itemView.findViewById(R.id.disconnect_button);
         Intrinsics.e(button3, "disconnect_button");
         // Hidden when there is no disconnect callback, though the progress state above is still
         // applied.

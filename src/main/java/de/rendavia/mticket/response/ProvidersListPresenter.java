@@ -254,7 +254,7 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
                         Function0<Analytics.Event> activateClickAnalytics = new Function0<Analytics.Event>() {
                             @Override
                             public final Analytics.Event invoke() {
-                                return (Analytics.Event) onActivateClickAnalytics.invoke(provider.getId());
+                                return onActivateClickAnalytics.invoke(provider.getId());
                             }
                         };
 

@@ -154,7 +154,7 @@ public final class ProvidersState implements Reducer<ProvidersState, ProvidersEv
             // One manual opens directly. Several open a picker. An empty list keeps the current
             // effect.
             if (manualSections.size() == 1) {
-                openPhoneDialer = new ProviderAction.OpenHowItWorks(provider2.getId(), ((ProviderManualSections) CollectionUtils.first(manualSections)).getSections());
+                openPhoneDialer = new ProviderAction.OpenHowItWorks(provider2.getId(), CollectionUtils.first(manualSections).getSections());
             } else if (manualSections.size() > 1) {
                 openPhoneDialer = new ProviderAction.OpenProviderManualSectionsPickerModal(((ProvidersEvent.ManualSectionsClicked) event).getVehicleType(), manualSections);
             } else {

@@ -228,7 +228,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             }
         }
         // Duplicate allowed actions give duplicate buttons; nothing here removes them.
-        return (List<BookingActionButtonState<ButtonAction>>) buttons;
+        return buttons;
     }
 
     private final Provider getProvider() {
@@ -294,7 +294,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             TripPurpose tripPurpose2 = (TripPurpose) obj;
             tripPurpose = tripPurpose2;
             if (tripPurpose2 == null) {
-                tripPurpose = (TripPurpose) CollectionUtils.firstOrNull(list);
+                tripPurpose = CollectionUtils.firstOrNull(list);
             }
         }
 

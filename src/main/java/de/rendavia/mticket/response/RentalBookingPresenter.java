@@ -164,7 +164,7 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
         Collection buttonItems = new ArrayList( CollectionUtils.collectionSizeOrDefault( buttons, 10 ) );
         for ( final BookingActionButtonState<ButtonAction> button : buttons ) {
             // The action's string form serves as the button item id.
-            String id = ( (ButtonAction) button.getButtonAction() ).toString();
+            String id = button.getButtonAction().toString();
             String buttonTitle = this.context.getString( button.getTitleRes() );
             Intrinsics.checkNotNullExpressionValue( buttonTitle, "context.getString(it.titleRes)" );
 

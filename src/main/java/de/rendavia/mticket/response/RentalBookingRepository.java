@@ -138,7 +138,7 @@ public final class RentalBookingRepository extends BaseController {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (Intrinsics.areEqual(((RentalBooking) it.next()).getId(), rentalBooking.getId())) {
+                    } else if (Intrinsics.areEqual(it.next().getId(), rentalBooking.getId())) {
                         i = 0;
                         break;
                     }

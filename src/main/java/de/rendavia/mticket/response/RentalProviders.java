@@ -35,7 +35,7 @@ public final class RentalProviders {
     public static final RentalBookingOptions getBookingOptions(List<Provider> list, RentalTripMode rentalTripMode) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(rentalTripMode, "tripMode");
-        Provider provider = (Provider) CollectionUtils.firstOrNull(filterByTripMode(list, rentalTripMode));
+        Provider provider = CollectionUtils.firstOrNull(filterByTripMode(list, rentalTripMode));
         List<RentalProviderOptions> rentalOptions = provider == null ? null : provider.getRentalOptions();
         RentalProviderOptions options = rentalOptions == null ? null : CollectionUtils.firstOrNull(rentalOptions);
         if (options == null) {

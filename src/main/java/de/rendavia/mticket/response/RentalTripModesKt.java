@@ -22,7 +22,7 @@ public final class RentalTripModesKt {
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(rentalOptions, 10));
                 Iterator<RentalProviderOptions> it2 = rentalOptions.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add(((RentalProviderOptions) it2.next()).getMode());
+                    arrayList2.add(it2.next().getMode());
                 }
                 modes = arrayList2;
             }

@@ -120,7 +120,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
         }
 
         priceTv.setText(overlaySpan);
-        TextView priceValueTv = (TextView)view.findViewById(R.id.price);
+        TextView priceValueTv = view.findViewById(R.id.price);
         Intrinsics.checkNotNullExpressionValue(priceValueTv, "price");
         // Gone rather than invisible, so a missing or blank price takes no space.
         ViewVisibility.setGoneIf(priceValueTv, priceText == null || kotlin.text.StringsKt.isBlank(priceText));
@@ -140,13 +140,13 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
         }
 
         ((RealtimeText)view.findViewById(R.id.duration)).setText(etaText);
-        RealtimeText durationTv = (RealtimeText)view.findViewById(R.id.duration);
+        RealtimeText durationTv = view.findViewById(R.id.duration);
         Intrinsics.checkNotNullExpressionValue(durationTv, "duration");
         ViewVisibility.setGoneIf(durationTv, etaText == null || kotlin.text.StringsKt.isBlank(etaText));
         ((FlexboxLayout)view.findViewById(R.id.badges)).removeAllViews();
         // Badges were cleared just above, so a recycled holder cannot keep the previous item's
         // badge.
-        FlexboxLayout flexboxLayout = (FlexboxLayout)view.findViewById(R.id.badges);
+        FlexboxLayout flexboxLayout = view.findViewById(R.id.badges);
         Intrinsics.checkNotNullExpressionValue(flexboxLayout, "badges");
 
         // Opaque black and opaque white are passed as the defaults for the provider colour and the

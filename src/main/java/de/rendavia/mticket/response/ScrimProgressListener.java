@@ -23,7 +23,7 @@ public final class ScrimProgressListener implements FloatConsumer {
     public void accept(float progress) {
         // The view is looked up on every call, so progress events arriving after the scrim view is
         // gone would fail here.
-        AlphaAnimationView scrim = (AlphaAnimationView) activity.findViewById(R.id.shared_map_scrim);
+        AlphaAnimationView scrim = activity.findViewById(R.id.shared_map_scrim);
         scrim.setAlpha(scrimController.getInterpolator().getInterpolation(progress));
     }
 }

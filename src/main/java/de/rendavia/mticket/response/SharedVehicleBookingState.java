@@ -538,7 +538,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
         if (event instanceof SharedVehicleBookingEvent.VehicleResponseUpdated) {
             // Mask 2039 replaces only vehicleResponse. The effect is kept, so the update does not
             // re-fire or clear any action.
-            return copyWithDefaults$default(this, false, null, null, (OnDemandVehicleResponse) ((SharedVehicleBookingEvent.VehicleResponseUpdated) event).getResult().getValue(), null, null, null, null, null, null, null, 2039, null);
+            return copyWithDefaults$default(this, false, null, null, ((SharedVehicleBookingEvent.VehicleResponseUpdated) event).getResult().getValue(), null, null, null, null, null, null, null, 2039, null);
         }
         if (event instanceof SharedVehicleBookingEvent.Closed) {
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, ScreenAction.ResetScreen.INSTANCE, 1023, null);

@@ -141,7 +141,7 @@ public final class SharingBookingNotifier implements MessageHandler {
         ConstructorGuard deepLink = deepLinkUri == null ? null : DeepLinkParser.resolve(deepLinkUri);
         // Push messages carry a callback that shows a notification. Intents pass null and only
         // update the store.
-        return postBookingUpdate((ConstructorGuard) deepLink, (Function1)new BookingNotificationCallback(message, this));
+        return postBookingUpdate(deepLink, (Function1)new BookingNotificationCallback(message, this));
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class SharingBookingNotifier implements MessageHandler {
         Intrinsics.checkNotNullParameter(intent, "intent");
         DeepLinkUri deepLinkUri = DeepLinkParser.fromIntent(intent, app);
         ConstructorGuard deepLink = deepLinkUri == null ? null : DeepLinkParser.resolve(deepLinkUri);
-        return postBookingUpdate((ConstructorGuard) deepLink, null);
+        return postBookingUpdate(deepLink, null);
     }
 
     public final List<String> getFinishedBookingIds() {

@@ -108,7 +108,7 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
       if (kUnit == null) {
         IconStopViewModel iconStopViewModel = ProviderIconMapper.toIconStopViewModel(item.getProvider());
         if (iconStopViewModel != null) {
-          IconStop iconStop = (IconStop)itemView.findViewById(R.id.station_icon);
+          IconStop iconStop = itemView.findViewById(R.id.station_icon);
           iconStop.bindModel(iconStopViewModel, loadStopImage);
           kUnit = Unit.INSTANCE;
         }
@@ -121,17 +121,17 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
 
       ((TextView)itemView.findViewById(R.id.station_title)).setText(item.getStationWithAvailabilities().getStation().getName());
       ((TextView)itemView.findViewById(R.id.station_subtitle)).setText(LocationKt.getDisplayName(item.getStationWithAvailabilities().getStation().getLocation()));
-      TextView station_subtitle = (TextView)itemView.findViewById(R.id.station_subtitle);
+      TextView station_subtitle = itemView.findViewById(R.id.station_subtitle);
       Intrinsics.checkNotNullExpressionValue(station_subtitle, "station_subtitle");
       CharSequence charSequence = ((TextView)itemView.findViewById(R.id.station_subtitle)).getText();
       // Hides the subtitle when the location yields no display name or only whitespace.
       ViewExtensionsKt.setGoneIf(station_subtitle, charSequence == null || StringsKt.isBlank(charSequence));
 
-      TextView textView = (TextView)itemView.findViewById(R.id.station_walk_duration);
+      TextView textView = itemView.findViewById(R.id.station_walk_duration);
       WalkDuration walkDuration = item.getWalkDuration();
       // A missing walk duration clears the text, which hides the view below.
       textView.setText(walkDuration == null ? null : walkDuration.getText());
-      TextView station_walk_duration = (TextView)itemView.findViewById(R.id.station_walk_duration);
+      TextView station_walk_duration = itemView.findViewById(R.id.station_walk_duration);
       Intrinsics.checkNotNullExpressionValue(station_walk_duration, "station_walk_duration");
       CharSequence charSequence2 = ((TextView)itemView.findViewById(R.id.station_walk_duration)).getText();
       ViewExtensionsKt.setGoneIf(station_walk_duration, charSequence2 == null || StringsKt.isBlank(charSequence2));
@@ -223,7 +223,7 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
         kUnit = Unit.INSTANCE;
         badges.add(badge);
       }
-      Flow badge_flow = (Flow)itemView.findViewById(R.id.badge_flow);
+      Flow badge_flow = itemView.findViewById(R.id.badge_flow);
       Intrinsics.checkNotNullExpressionValue(badge_flow, "badge_flow");
       // The Flow is shown only when at least one badge will be added.
       ViewExtensionsKt.setVisibleOr$default(badge_flow, !badges.isEmpty(), null, 2, null);

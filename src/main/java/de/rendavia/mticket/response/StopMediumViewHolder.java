@@ -54,7 +54,7 @@ public final class StopMediumViewHolder extends RecyclerView.ViewHolder implemen
 
         int i = R.id.subtitle;
         ((TextView) itemView.findViewById(i)).setText(model.getSubtitleText());
-        TextView findViewById = (TextView) itemView.findViewById(i);
+        TextView findViewById = itemView.findViewById(i);
         Intrinsics.e(findViewById, "subtitle");
         CharSequence text = ((TextView) itemView.findViewById(i)).getText();
         // The subtitle is hidden when its text is null or blank, after the text has been set.
@@ -63,11 +63,11 @@ public final class StopMediumViewHolder extends RecyclerView.ViewHolder implemen
         ((FlexboxLayout) itemView.findViewById(R.id.badges_container)).removeAllViewsInLayout();
         // Old badges are cleared first, so recycled cells do not pile up badges from earlier
         // binds.
-        FlexboxLayout badges_container = (FlexboxLayout) itemView.findViewById(R.id.badges_container);
+        FlexboxLayout badges_container = itemView.findViewById(R.id.badges_container);
         Intrinsics.e(badges_container, "badges_container");
         ViewExtensionsKt2.setVisibleIf(badges_container, !model.getBadges().isEmpty(),
                 null, 2, null);
-        FlexboxLayout badges_container2 = (FlexboxLayout) itemView.findViewById(R.id.badges_container);
+        FlexboxLayout badges_container2 = itemView.findViewById(R.id.badges_container);
         Intrinsics.e(badges_container2, "badges_container");
         FlexboxMeasurer.addBadges(badges_container2, model.getBadges(),
                 ThemeColorKt.resolveColor(model.getIcon()),
@@ -76,7 +76,7 @@ public final class StopMediumViewHolder extends RecyclerView.ViewHolder implemen
         // Kept in a field because onMenuItemClick takes its listener from the holder, not the
         // model.
         this.menuItemListener = model.getOnRecentOverflowItemClick();
-        IconV2 actionIconView = (IconV2) itemView.findViewById(R.id.action_icon);
+        IconV2 actionIconView = itemView.findViewById(R.id.action_icon);
         Intrinsics.e(actionIconView, "action_icon");
         ViewExtensionsKt2.setVisibleIf(actionIconView, this.menuItemListener != null,
                 null, 2, null);

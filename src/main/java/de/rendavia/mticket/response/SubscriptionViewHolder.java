@@ -28,13 +28,13 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         View view = this.itemView;
         String iconUrl = model.getIconUrl();
-        IconV2 icon = (IconV2) view.findViewById(R.id.icon);
+        IconV2 icon = view.findViewById(R.id.icon);
         Intrinsics.checkNotNullExpressionValue(icon, "icon");
         loadImage.invoke(iconUrl, null, icon);
         ((TextView) view.findViewById(R.id.title)).setText(model.getTitle());
         int priceId = R.id.price;
         ((TextView) view.findViewById(priceId)).setText(model.getPrice());
-        TextView price = (TextView) view.findViewById(priceId);
+        TextView price = view.findViewById(priceId);
         Intrinsics.checkNotNullExpressionValue(price, "price");
         ViewExtensionsKt2.setGoneIf(price, model.getPrice() == null || kotlin.text.StringsKt.isBlank(model.getPrice()));
         ((TextView) view.findViewById(R.id.subtitle)).setText(model.getSubtitle());

@@ -35,7 +35,7 @@ public final class SyncRequestFactory extends AuthenticatedJsonRequest {
 
     @Override
     protected final Object parseResponse(HttpResponse httpResponse) {
-        return (SyncResponse) GsonProvider.getGson().fromJson(httpResponse.getBody(), SyncResponse.class);
+        return GsonProvider.getGson().fromJson(httpResponse.getBody(), SyncResponse.class);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class Tag extends ItemDiffAdapter<Tag.TagItem, Tag.EdgeViewHolder> 
             View itemView = this.itemView;
             ((TextView) itemView.findViewById(R.id.body)).setText(item.getText());
             int icon = R.id.icon;
-            IconV2 iconV2 = (IconV2) itemView.findViewById(icon);
+            IconV2 iconV2 = itemView.findViewById(icon);
             Intrinsics.e(iconV2, "icon");
             ViewExtensionsKt2.setGoneIf(iconV2, item.getIcon() == null);
             Number icon2 = item.getIcon();

@@ -57,7 +57,7 @@ public final class TermGroupViewHolder extends RecyclerView.ViewHolder {
         SpannableString spannableString = new SpannableString(text);
         for (TermTextUrlSpan termTextUrlSpan : model.getGroup().getTermTextUrlSpans()) {
             TextUrlSpan textUrlSpan = termTextUrlSpan.getTextUrlSpan();
-            String contentDescription = (String) model.getBuildLinkAccessibilityUrl().invoke(textUrlSpan);
+            String contentDescription = model.getBuildLinkAccessibilityUrl().invoke(textUrlSpan);
             TermLinkSpan termLinkSpan = new TermLinkSpan(model, termTextUrlSpan, textUrlSpan, contentDescription);
             // The range must lie inside text, or setSpan throws.
             spannableString.setSpan(termLinkSpan, textUrlSpan.getRangeStart(), textUrlSpan.getRangeEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -78,7 +78,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
         ((Checkbox) view.findViewById(R.id.checkbox)).setOnClickListener(null);
         ((Checkbox) view.findViewById(R.id.checkbox)).setClickable(false);
         ((Checkbox) view.findViewById(R.id.checkbox)).setFocusable(false);
-        Checkbox checkbox = (Checkbox) view.findViewById(R.id.checkbox);
+        Checkbox checkbox = view.findViewById(R.id.checkbox);
         Intrinsics.e(checkbox, "checkbox");
         // Invisible rather than gone, which keeps the text aligned for implicit terms.
         ViewVisibility.setInvisibleIf(checkbox, model.getTerm().getImplicit());
@@ -89,7 +89,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
         Unit titleLinkSet = null;
         final UrlPlaceholder urlPlaceholder = model.getTerm().getTitleText().getUrlPlaceholder();
         if (urlPlaceholder != null) {
-            TextView textView = (TextView) view.findViewById(R.id.title);
+            TextView textView = view.findViewById(R.id.title);
             Context context = view.getContext();
             Intrinsics.e(context, "context");
             textView.setText(ContextUtilsKt.highlightPlaceholder(context, model.getTerm().getTitleText().getText(), urlPlaceholder.getText(), false, com.vallato.ui.R.color.primary2, new TitleLinkClickHandler(model, urlPlaceholder, onClickListener)));
@@ -99,7 +99,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
         if (titleLinkSet == null) {
             ((TextView) view.findViewById(R.id.title)).setText(model.getTerm().getTitleText().getText());
         }
-        TextView textView2 = (TextView) view.findViewById(R.id.description);
+        TextView textView2 = view.findViewById(R.id.description);
         Intrinsics.e(textView2, "description");
         // Visibility is set before the null check so a recycled row drops the previous term's
         // description.
@@ -109,7 +109,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
             Unit descriptionLinkSet = null;
             final UrlPlaceholder urlPlaceholder2 = descriptionText.getUrlPlaceholder();
             if (urlPlaceholder2 != null) {
-                TextView textView3 = (TextView) view.findViewById(R.id.description);
+                TextView textView3 = view.findViewById(R.id.description);
                 Context context2 = view.getContext();
                 Intrinsics.e(context2, "context");
                 textView3.setText(ContextUtilsKt.highlightPlaceholder(context2, descriptionText.getText(), urlPlaceholder2.getText(), false, com.vallato.ui.R.color.primary2, new DescriptionLinkClickHandler(model, urlPlaceholder2, onClickListener)));
@@ -120,11 +120,11 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
                 ((TextView) view.findViewById(R.id.description)).setText(descriptionText.getText());
             }
         }
-        TextView textView4 = (TextView) view.findViewById(R.id.title);
+        TextView textView4 = view.findViewById(R.id.title);
         Intrinsics.e(textView4, "title");
         // The same accessibility flag controls both text views.
         configureLinkClicks(textView4, onClickListener, model.isAccessibilityEnabled());
-        TextView textView5 = (TextView) view.findViewById(R.id.description);
+        TextView textView5 = view.findViewById(R.id.description);
         Intrinsics.e(textView5, "description");
         configureLinkClicks(textView5, onClickListener, model.isAccessibilityEnabled());
     }

@@ -53,7 +53,7 @@ public final class TextSectionDelegate extends ItemDiffAdapter<TextSectionDelega
         public final void bind(TextSectionItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
             View view = this.itemView;
-            TextView textView = (TextView) view.findViewById(R.id.header);
+            TextView textView = view.findViewById(R.id.header);
             Intrinsics.checkNotNullExpressionValue(textView, "header");
             // A null header hides the header view. Because this runs on every bind, a recycled
             // holder shows the header again when the new item has one.
@@ -63,7 +63,7 @@ public final class TextSectionDelegate extends ItemDiffAdapter<TextSectionDelega
             // Links are enabled but never disabled again. A recycled view that had links turned on
             // keeps that state when bound to an item with the flag false.
             if (item.isLinksClickable()) {
-                TextView textView2 = (TextView) view.findViewById(R.id.text_section);
+                TextView textView2 = view.findViewById(R.id.text_section);
                 Intrinsics.checkNotNullExpressionValue(textView2, "text_section");
                 TextViewLinkifyKt.setLinkifiedText$default(textView2, 1, null, 2, null);
             }

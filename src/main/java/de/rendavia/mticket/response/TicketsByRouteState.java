@@ -218,7 +218,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             }
             TicketProductGroup ticketProductGroup = (TicketProductGroup) CollectionsKt.firstOrNull(arrayList3);
             List<TicketProduct> list2 = ticketProductGroup != null ? ticketProductGroup.getProducts() : null;
-            TicketProduct ticketProduct = list2 != null ? (TicketProduct) CollectionsKt.firstOrNull(list2) : null;
+            TicketProduct ticketProduct = list2 != null ? CollectionsKt.firstOrNull(list2) : null;
             // a default "fare" property selects the matching product variant
             TicketProduct selectedProduct = ticketProduct;
             Map<String, String> defaults = this.defaultTicketProperties;
@@ -315,7 +315,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             // and selection all become null.
             TicketProductGroup findGroupById = findGroupById(groupSelected.getGroupId());
             List<TicketProduct> list3 = findGroupById != null ? findGroupById.getProducts() : null;
-            TicketProduct ticketProduct2 = list3 != null ? (TicketProduct) CollectionsKt.firstOrNull(list3) : null;
+            TicketProduct ticketProduct2 = list3 != null ? CollectionsKt.firstOrNull(list3) : null;
             Map<String, String> defaults = this.defaultTicketProperties;
             if (defaults != null) {
                 TicketProduct matchingProduct = null;
@@ -461,7 +461,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                         }
                         // Keeps the purpose whose id the event names, and otherwise takes the
                         // method's first purpose. It is null when the method has none.
-                        TripPurpose tripPurpose2 = tripPurposes != null ? (TripPurpose) CollectionsKt.firstOrNull(tripPurposes) : null;
+                        TripPurpose tripPurpose2 = tripPurposes != null ? CollectionsKt.firstOrNull(tripPurposes) : null;
                         if (tripPurpose != null) {
                             tripPurpose2 = tripPurpose;
                         }

@@ -82,13 +82,13 @@ public final class TrackDelegate extends ItemDiffAdapter<TrackDelegate.TrackCell
             itemView.setOnClickListener(view -> onItemClick(item, view));
             ((CellLayoutV2) itemView.findViewById(R.id.cell_layout)).setDividerEnabled(item.isDividerEnabled());
             ((Badge) itemView.findViewById(R.id.badge)).bind(item.getBadge(), this.loadImage);
-            Badge badge = (Badge) itemView.findViewById(R.id.badge);
+            Badge badge = itemView.findViewById(R.id.badge);
             Intrinsics.e(itemView, "");
             // The minimum badge width is 10 dp converted to pixels for the display density, e.g.
             // 30 px at density 3.0.
             badge.setMinimumWidth(DimensionUtils.dpToPx(itemView, 10));
             ((TextView) itemView.findViewById(R.id.body)).setText(item.getTitle());
-            TextView subtitle = (TextView) itemView.findViewById(R.id.subtitle);
+            TextView subtitle = itemView.findViewById(R.id.subtitle);
             Intrinsics.e(subtitle, "subtitle");
             // The subtitle view is shown only when a subtitle exists. The text is set either way,
             // and a null subtitle leaves it empty.

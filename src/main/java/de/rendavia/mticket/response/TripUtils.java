@@ -40,7 +40,7 @@ public final class TripUtils {
         Intrinsics.checkNotNullParameter(user, "<this>");
         PaymentMethod defaultPaymentMethod = UserKt.getDefaultPaymentMethod(user);
         if (defaultPaymentMethod == null) {
-            defaultPaymentMethod = (PaymentMethod) CollectionUtils.firstOrNull(user.getPaymentMethods());
+            defaultPaymentMethod = CollectionUtils.firstOrNull(user.getPaymentMethods());
         }
         if (defaultPaymentMethod == null) {
             return null;

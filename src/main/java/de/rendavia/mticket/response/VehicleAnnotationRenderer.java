@@ -206,7 +206,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
     @Override
     public String buildClusterKey(final List list) {
         Intrinsics.checkNotNullParameter((Object)list, "<this>");
-        final ProviderVehicleAnnotation item = (ProviderVehicleAnnotation)CollectionUtils.firstOrNull((List)list);
+        final ProviderVehicleAnnotation item = (ProviderVehicleAnnotation)CollectionUtils.firstOrNull(list);
         if (item == null) {
             return null;
         }
@@ -255,7 +255,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         Intrinsics.checkNotNullParameter((Object)iconFactory, "iconFactory");
         // Anchors the icon at its center.
         final Pair<Float, Float> pairOf = PairFactory.pairOf(0.5f, 0.5f);
-        final ProviderVehicleAnnotation providerVehicleAnnotation = (ProviderVehicleAnnotation)CollectionUtils.first((List)sourceList);
+        final ProviderVehicleAnnotation providerVehicleAnnotation = (ProviderVehicleAnnotation)CollectionUtils.first(sourceList);
         // Number of digits in the count, e.g. 12 vehicles gives 2; this picks the rounded badge or
         // the small circle.
         final int length = String.valueOf(sourceList.size()).length();

@@ -314,7 +314,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
 
         @Override
         public final Analytics.Event invoke() {
-            return (Analytics.Event) VehicleDetailsAdapter.this.onButtonClickAnalytics.invoke(this.$buttonState);
+            return VehicleDetailsAdapter.this.onButtonClickAnalytics.invoke(this.$buttonState);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class VehicleManualSectionsKt {
                 if (it.hasNext()) {
                     // Completion is matched on the stored section id, not on the key, so an id
                     // completed under any key hides that section here.
-                    if (Intrinsics.areEqual((String) it.next(), sectionFrom.getId())) {
+                    if (Intrinsics.areEqual(it.next(), sectionFrom.getId())) {
                         notCompleted = false;
                         break;
                     }

@@ -51,7 +51,7 @@ public final class VehicleSharingManager implements ImageLoader {
         // A null list from the config is treated as empty, so every stored integration then counts
         // as unsupported and is pruned.
         List<VehicleSharing> configuredIntegrations =
-                ((NewIntegrationsData) newIntegrations.value(remoteConfigProvider)).getVehicleSharing();
+                newIntegrations.value(remoteConfigProvider).getVehicleSharing();
         List<VehicleSharing> supportedIntegrations =
                 configuredIntegrations != null ? configuredIntegrations : new ArrayList<>();
 

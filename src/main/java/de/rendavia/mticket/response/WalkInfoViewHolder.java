@@ -28,7 +28,7 @@ public final class WalkInfoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public WalkInfoViewHolder(ViewGroup parent) {
-        this(SharedVehicleCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, (boolean) false));
+        this(SharedVehicleCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     private static final void handleClick(VehicleGroupItem item, View view) {

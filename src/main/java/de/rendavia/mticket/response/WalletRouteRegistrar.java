@@ -22,7 +22,7 @@ public final class WalletRouteRegistrar implements StationStore {
         public final Action3 invoke(NavigationScreenKeys.Destination destination) {
             Intrinsics.checkParameterNotNull(destination, "destination");
             // Only the first launcher of the set is asked; set order decides which one.
-            FragmentFactory walletLauncher = (FragmentFactory) CollectionUtils.firstOrNull(WalletRouteRegistrar.this.walletLaunchers);
+            FragmentFactory walletLauncher = CollectionUtils.firstOrNull(WalletRouteRegistrar.this.walletLaunchers);
             Fragment fragment = null;
             if (walletLauncher != null) {
                 fragment = walletLauncher.createFragment(destination);

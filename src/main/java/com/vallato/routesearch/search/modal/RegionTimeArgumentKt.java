@@ -53,7 +53,7 @@ public final class RegionTimeArgumentKt {
                 if (argumentKey == null) {
                     argumentKey = property.getName();
                 }
-                RegionTime regionTime = (RegionTime) value;
+                RegionTime regionTime = value;
                 Unit unit;
                 // Assigning null removes the key, so later reads return the default instead of a
                 // stale time.

@@ -239,7 +239,7 @@ public abstract class TicketHeaderView extends RelativeLayout implements Trackin
 	private View createGradientView(TicketHeaderContentGradient child) {
 		View view = new View(getContext());
 		// Only "horizontal", in any case, gives LEFT_RIGHT; any other value gives TOP_BOTTOM.
-		GradientDrawable.Orientation direction = ((TicketHeaderContentGradient) child).getDirection().equalsIgnoreCase(
+		GradientDrawable.Orientation direction = child.getDirection().equalsIgnoreCase(
 				"horizontal") ? GradientDrawable.Orientation.LEFT_RIGHT : GradientDrawable.Orientation.TOP_BOTTOM;
 		final int colorCount = child.getColors().size();
 		// One to three colours are accepted. Outside that range the view is returned with no
@@ -286,7 +286,7 @@ public abstract class TicketHeaderView extends RelativeLayout implements Trackin
 		// itself.
 		rootView = (ViewGroup) inflater.inflate(getLayoutResId(), this, true);
 		for (Integer viewId : headerAreaIds) {
-			ViewGroup viewGroup = (ViewGroup) rootView.findViewById(viewId);
+			ViewGroup viewGroup = rootView.findViewById(viewId);
 			if (viewGroup != null) {
 				headerAreas.put(viewId, viewGroup);
 			}

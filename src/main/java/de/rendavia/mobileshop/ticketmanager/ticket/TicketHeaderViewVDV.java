@@ -78,7 +78,7 @@ public class TicketHeaderViewVDV extends TicketHeaderView {
 				setGroupHeight(bottomGroup, headerHeight);
 			}
 			addChildToHeaderArea(bottomAreaId, bottomView);
-			((ViewGroup) bottomArea).setVisibility(VISIBLE);
+			bottomArea.setVisibility(VISIBLE);
 		}
 
 		setAreaHeight(R.id.tickeos_ticket_header_left, headerHeight);

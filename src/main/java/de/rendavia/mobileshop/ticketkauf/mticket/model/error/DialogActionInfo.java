@@ -65,7 +65,7 @@ public class DialogActionInfo implements Parcelable {
         type = in.readString();
 
         // Convert back to a map!
-        int size = (int) in.readInt();
+        int size = in.readInt();
         if (size < 0) {
             content = null;
         } else {
