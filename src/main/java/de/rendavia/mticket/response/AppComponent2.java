@@ -711,7 +711,7 @@ public final class AppComponent2 implements AppComponent3 {
          * accepted but not stored.
          */
         private BugsnagInitializer injectBugsnagInitializer(BugsnagInitializer bugsnagInitializer) {
-            BugsnagInitializerMembersInjector.injectAppInfo(bugsnagInitializer, (AppInfo) appInfoProvider.get());
+            BugsnagInitializerMembersInjector.injectAppInfo(bugsnagInitializer, appInfoProvider.get());
             return bugsnagInitializer;
         }
     }
@@ -741,7 +741,7 @@ public final class AppComponent2 implements AppComponent3 {
         private FirebaseMessagingService injectService(FirebaseMessagingService firebaseMessagingService) {
             MessagingServiceInjector.injectMessageHandlers(firebaseMessagingService, createDependencies());
             MessagingServiceInjector.injectNotificationPoster(firebaseMessagingService, notificationPosterProvider.get());
-            MessagingServiceInjector.injectFirebaseTokenStore(firebaseMessagingService, (FirebaseTokenStore) firebaseTokenStoreProvider.get());
+            MessagingServiceInjector.injectFirebaseTokenStore(firebaseMessagingService, firebaseTokenStoreProvider.get());
             return firebaseMessagingService;
         }
 
@@ -753,7 +753,7 @@ public final class AppComponent2 implements AppComponent3 {
          * count and a new a(...) call.
          */
         private Set<MessageHandler> createDependencies() {
-            return SetBuilder.<MessageHandler>withCapacity(5).add((MessageHandler) notificationMessageHandlerProvider.get()).add((MessageHandler) accountMessageHandlerProvider.get()).add((MessageHandler) sharingBookingMessageHandlerProvider.get()).add((MessageHandler) appMessageHandlerProvider.get()).add((MessageHandler) bookingMessageHandlerProvider.get()).build();
+            return SetBuilder.<MessageHandler>withCapacity(5).add(notificationMessageHandlerProvider.get()).add(accountMessageHandlerProvider.get()).add(sharingBookingMessageHandlerProvider.get()).add(appMessageHandlerProvider.get()).add((MessageHandler) bookingMessageHandlerProvider.get()).build();
         }
     }
 
@@ -1701,9 +1701,9 @@ public final class AppComponent2 implements AppComponent3 {
                 // the same as every other fragment injector in this subcomponent. Each call builds
                 // a new factory through buildMapFactory().
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, appInfoProvider.get());
                 return fragment;
             }
 
@@ -1762,11 +1762,11 @@ public final class AppComponent2 implements AppComponent3 {
             // the providers return at that moment. If a stack id is added or removed, the put
             // calls and the size must change together.
             return MapBuilder.<Integer, Function0<Fragment>>newMapBuilder(5)
-                    .put(com.vallato.pt.R.id.stack_onboarding, (Function0<Fragment>) onboardingStackProvider.get())
-                    .put(com.vallato.pt.R.id.stack_nearby, (Function0<Fragment>) nearbyStackProvider.get())
-                    .put(com.vallato.pt.R.id.stack_tickets, (Function0<Fragment>) ticketsStackProvider.get())
-                    .put(com.vallato.pt.R.id.stack_account, (Function0<Fragment>) accountStackProvider.get())
-                    .put(com.vallato.pt.R.id.stack_vehicle_subscriptions, (Function0<Fragment>) vehicleSubscriptionsStackProvider.get())
+                    .put(com.vallato.pt.R.id.stack_onboarding, onboardingStackProvider.get())
+                    .put(com.vallato.pt.R.id.stack_nearby, nearbyStackProvider.get())
+                    .put(com.vallato.pt.R.id.stack_tickets, ticketsStackProvider.get())
+                    .put(com.vallato.pt.R.id.stack_account, accountStackProvider.get())
+                    .put(com.vallato.pt.R.id.stack_vehicle_subscriptions, vehicleSubscriptionsStackProvider.get())
                     .build();
         }
         /**
@@ -1786,9 +1786,9 @@ public final class AppComponent2 implements AppComponent3 {
         private final class ManualStepFragmentInjector implements ManualStepComponent {
             private ManualStepFragment injectManualStepFragment(ManualStepFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, appInfoProvider.get());
                 FragmentBinder.setStepView(fragment, appImageLoaderProvider.get());
                 return fragment;
             }
@@ -1831,12 +1831,12 @@ public final class AppComponent2 implements AppComponent3 {
         private final class StackFragmentInjector implements StackComponent {
             private StackFragment injectStackFragment(StackFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                StackFragmentSetters.setMoshi(fragment, (com.squareup.moshi.Moshi) moshiProvider.get());
+                StackFragmentSetters.setMoshi(fragment, moshiProvider.get());
                 // The stack fragment gets its root fragment factories from stackFragments(), so a
                 // StackFragment can only host the five stack ids listed there. Any other id has no
                 // entry in the map.
                 StackFragmentSetters.setFragmentFactories(fragment, stackFragments());
-                StackFragmentSetters.setHost(fragment, (ContentInsetObservable) stackNavigator.get());
+                StackFragmentSetters.setHost(fragment, stackNavigator.get());
                 return fragment;
             }
 
@@ -2002,8 +2002,8 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private Set<TicketService> createPaymentPlugins() {
                 return SetBuilder.<TicketService>withCapacity(2)
-                        .add((TicketService) juspayCardServiceProvider.get())
-                        .add((TicketService) sepaServiceProvider.get())
+                        .add(juspayCardServiceProvider.get())
+                        .add(sepaServiceProvider.get())
                         .build();
             }
 
@@ -2105,8 +2105,8 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private Set<TicketService> createAddPaymentPlugins() {
                 return SetBuilder.<TicketService>withCapacity(2)
-                        .add((TicketService) juspayCardServiceProvider.get())
-                        .add((TicketService) sepaServiceProvider.get())
+                        .add(juspayCardServiceProvider.get())
+                        .add(sepaServiceProvider.get())
                         .build();
             }
 
@@ -2130,7 +2130,7 @@ public final class AppComponent2 implements AppComponent3 {
              * providers return at that moment.
              */
             private TimeFormatter createTimeFormatter() {
-                return new TimeFormatter((TimeFormats) timeFormatsProvider.get(), (Locale) localeProvider.get());
+                return new TimeFormatter(timeFormatsProvider.get(), localeProvider.get());
             }
 
             private VehicleSubscriptionsFragment injectVehicleSubscriptionsFragment(VehicleSubscriptionsFragment fragment) {
@@ -2152,7 +2152,7 @@ public final class AppComponent2 implements AppComponent3 {
              * along with the application context and the clock.
              */
             private VehicleSubscriptionFormatter createSubscriptionFormatter() {
-                return new VehicleSubscriptionFormatter((Context) appContextProvider.get(), (Clock) clockProvider.get(), createTimeFormatter());
+                return new VehicleSubscriptionFormatter(appContextProvider.get(), clockProvider.get(), createTimeFormatter());
             }
 
             @Override
@@ -2172,13 +2172,13 @@ public final class AppComponent2 implements AppComponent3 {
         private final class HistoryActivationFragmentInjector implements HistoryActivationComponent {
             private HistoryActivationFragment injectHistoryActivationFragment(HistoryActivationFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectUserStore(fragment, (UserSession) userSessionProvider.get());
-                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectRequirementController(fragment, (RequirementSummaryScreen) dispatcher.get());
-                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectRouter(fragment, (ActionRegistry) actionRegistryProvider.get());
-                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectHomeStore(fragment, (AppHomePreferences) appHomePreferencesProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, appInfoProvider.get());
+                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectUserStore(fragment, userSessionProvider.get());
+                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectRequirementController(fragment, dispatcher.get());
+                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectRouter(fragment, actionRegistryProvider.get());
+                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectHomeStore(fragment, appHomePreferencesProvider.get());
                 return fragment;
             }
 
@@ -2244,8 +2244,8 @@ public final class AppComponent2 implements AppComponent3 {
             private BudgetUiMapper createHelper() {
                 // A mapper is made per call and is never cached, so the clock and locale are read
                 // again at each injection.
-                Clock clock = (Clock) AppComponent2.this.clockProvider.get();
-                return new BudgetUiMapper(clock, (Locale) AppComponent2.this.localeProvider.get());
+                Clock clock = AppComponent2.this.clockProvider.get();
+                return new BudgetUiMapper(clock, AppComponent2.this.localeProvider.get());
             }
         }
         private final class NearbyFragmentInjectorBuilder implements NearbyFragmentSubcomponent.Builder {
@@ -2271,34 +2271,34 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private NearbyFragment injectFragment(NearbyFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                NearbyFragmentSetters.injectAppImageLoader(instance, (AppImageLoader) MainActivitySubcomponent.this.appImageLoaderProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                NearbyFragmentSetters.injectAppImageLoader(instance, MainActivitySubcomponent.this.appImageLoaderProvider.get());
                 NearbyFragmentSetters.injectMapBinding(instance, (MapController) MainActivitySubcomponent.this.mapControllerProvider.get());
                 NearbyFragmentSetters.injectAnnotationManager(instance, (AnnotationManager) MainActivitySubcomponent.this.annotationManagerProvider.get());
-                NearbyFragmentSetters.injectBearingAnnotationBinding(instance, (BearingTracker) MainActivitySubcomponent.this.bearingTrackerProvider.get());
-                NearbyFragmentSetters.injectRouter(instance, (ActionRegistry) MainActivitySubcomponent.this.actionRegistryProvider.get());
-                NearbyFragmentSetters.injectService(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
-                NearbyFragmentSetters.injectNotificationsStore(instance, (NotificationStore) AppComponent2.this.notificationStoreProvider.get());
-                NearbyFragmentSetters.injectNpsNotificationBannerLauncher(instance, (NpsFeedbackBanner) AppComponent2.this.npsFeedbackBannerProvider.get());
+                NearbyFragmentSetters.injectBearingAnnotationBinding(instance, MainActivitySubcomponent.this.bearingTrackerProvider.get());
+                NearbyFragmentSetters.injectRouter(instance, MainActivitySubcomponent.this.actionRegistryProvider.get());
+                NearbyFragmentSetters.injectService(instance, AppComponent2.this.homeApiProvider.get());
+                NearbyFragmentSetters.injectNotificationsStore(instance, AppComponent2.this.notificationStoreProvider.get());
+                NearbyFragmentSetters.injectNpsNotificationBannerLauncher(instance, AppComponent2.this.npsFeedbackBannerProvider.get());
                 NearbyFragmentSetters.injectFeedbackStore(instance, AppComponent2.this.feedbackStoreProvider.get());
-                NearbyFragmentSetters.injectNetworkStateReceiver(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
-                NearbyFragmentSetters.injectInAppNotificationPresenter(instance, (MessageToaster) MainActivitySubcomponent.this.messageToasterProvider.get());
-                NearbyFragmentSetters.injectAnalyticsTracker(instance, (LocaleProvider2) AppComponent2.this.localeProvider2Provider.get());
-                NearbyFragmentSetters.injectLocationProvider(instance, (LocationSource) AppComponent2.this.locationSourceProvider.get());
-                NearbyFragmentSetters.injectNotificationsUpdater(instance, (NotificationsPresenter) MainActivitySubcomponent.this.notificationsPresenterProvider.get());
+                NearbyFragmentSetters.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
+                NearbyFragmentSetters.injectInAppNotificationPresenter(instance, MainActivitySubcomponent.this.messageToasterProvider.get());
+                NearbyFragmentSetters.injectAnalyticsTracker(instance, AppComponent2.this.localeProvider2Provider.get());
+                NearbyFragmentSetters.injectLocationProvider(instance, AppComponent2.this.locationSourceProvider.get());
+                NearbyFragmentSetters.injectNotificationsUpdater(instance, MainActivitySubcomponent.this.notificationsPresenterProvider.get());
                 // The plugins are wrapped in DoubleCheck2.lazy rather than fetched, so
                 // nearbyPluginsProvider is not asked for a value during injection.
                 NearbyFragmentSetters.injectIntentHandlers(instance, DoubleCheck.lazy(MainActivitySubcomponent.this.nearbyPluginsProvider));
-                NearbyFragmentSetters.injectNewIntegrationsController(instance, (ImageLoader) AppComponent2.this.imageLoaderProvider.get());
-                NearbyFragmentSetters.injectCityManager(instance, (CityManager) AppComponent2.this.cityManagerProvider.get());
-                NearbyFragmentSetters.injectBookingCounter(instance, (ServiceSet) MainActivitySubcomponent.this.serviceSetProvider.get());
-                NearbyFragmentSetters.injectMigrationLogoutListener(instance, (MigrationLogoutListener) MainActivitySubcomponent.this.nearbyDismissableProvider.get());
-                NearbyFragmentSetters.injectUserStore(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
-                NearbyFragmentSetters.injectChristmasIcons(instance, (ChristmasIcons) AppComponent2.this.christmasIconsProvider.get());
+                NearbyFragmentSetters.injectNewIntegrationsController(instance, AppComponent2.this.imageLoaderProvider.get());
+                NearbyFragmentSetters.injectCityManager(instance, AppComponent2.this.cityManagerProvider.get());
+                NearbyFragmentSetters.injectBookingCounter(instance, MainActivitySubcomponent.this.serviceSetProvider.get());
+                NearbyFragmentSetters.injectMigrationLogoutListener(instance, MainActivitySubcomponent.this.nearbyDismissableProvider.get());
+                NearbyFragmentSetters.injectUserStore(instance, AppComponent2.this.userSessionProvider.get());
+                NearbyFragmentSetters.injectChristmasIcons(instance, AppComponent2.this.christmasIconsProvider.get());
                 NearbyFragmentSetters.injectMyPlaceStore(instance, new CacheRepository(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));
-                NearbyFragmentSetters.injectPermissionLauncher(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
+                NearbyFragmentSetters.injectPermissionLauncher(instance, MainActivitySubcomponent.this.ticketStoreProvider.get());
                 return instance;
             }
         }
@@ -2403,15 +2403,15 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private ActivationFragment injectFragment(ActivationFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                ActivationFragmentSetters.setAppImageLoader(instance, (AppImageLoader) MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                ActivationFragmentSetters.setHomeStore(instance, (AppHomePreferences) AppComponent2.this.appHomePreferencesProvider.get());
-                ActivationFragmentSetters.setUserStore(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
-                ActivationFragmentSetters.setHomeService(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
-                ActivationFragmentSetters.setRequirementController(instance, (RequirementSummaryScreen) MainActivitySubcomponent.this.dispatcher.get());
-                ActivationFragmentSetters.setRouter(instance, (ActionRegistry) MainActivitySubcomponent.this.actionRegistryProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                ActivationFragmentSetters.setAppImageLoader(instance, MainActivitySubcomponent.this.appImageLoaderProvider.get());
+                ActivationFragmentSetters.setHomeStore(instance, AppComponent2.this.appHomePreferencesProvider.get());
+                ActivationFragmentSetters.setUserStore(instance, AppComponent2.this.userSessionProvider.get());
+                ActivationFragmentSetters.setHomeService(instance, AppComponent2.this.homeApiProvider.get());
+                ActivationFragmentSetters.setRequirementController(instance, MainActivitySubcomponent.this.dispatcher.get());
+                ActivationFragmentSetters.setRouter(instance, MainActivitySubcomponent.this.actionRegistryProvider.get());
                 return instance;
             }
         }
@@ -2436,9 +2436,9 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private OnboardingStepFragment injectFragment(OnboardingStepFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
                 return instance;
             }
         }
@@ -2464,11 +2464,11 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private WebVerificationFragment injectFragment(WebVerificationFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                de.rendavia.mticket.response.WebVerificationFragmentInjector.injectNetworkStateReceiver(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
-                de.rendavia.mticket.response.WebVerificationFragmentInjector.injectPermissionLauncher(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                de.rendavia.mticket.response.WebVerificationFragmentInjector.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
+                de.rendavia.mticket.response.WebVerificationFragmentInjector.injectPermissionLauncher(instance, MainActivitySubcomponent.this.ticketStoreProvider.get());
                 return instance;
             }
         }
@@ -2504,9 +2504,9 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private MvgTicketFragment injectFragment(MvgTicketFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
                 return instance;
             }
 
@@ -2593,9 +2593,9 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private GreetingFragment injectFragment(GreetingFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
                 return instance;
             }
 
@@ -3153,19 +3153,19 @@ public final class AppComponent2 implements AppComponent3 {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         // These three shared fields (state source, navigator, AppInfo) are set the same way for
         // most fragments in this component; keep them consistent when adding a new one.
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
         GroupedTermsInjector.injectTracker(instance, intentDispatcherProvider.get());
         // The navigator slot receives a TermsConfigStore; go by the cast, not the method name.
-        GroupedTermsInjector.injectNavigator(instance, (TermsConfigStore) termsConfigStoreProvider.get());
-        GroupedTermsInjector.injectTermsRepository(instance, (TermGroupsStore) termGroupsStoreProvider.get());
+        GroupedTermsInjector.injectNavigator(instance, termsConfigStoreProvider.get());
+        GroupedTermsInjector.injectTermsRepository(instance, termGroupsStoreProvider.get());
         // The logger slot receives the UserSession.
-        GroupedTermsInjector.injectLogger(instance, (UserSession) userSessionProvider.get());
+        GroupedTermsInjector.injectLogger(instance, userSessionProvider.get());
         // The preferences slot receives the TermsUpdater.
-        GroupedTermsInjector.injectPreferences(instance, (TermsUpdater) termsUpdaterProvider.get());
+        GroupedTermsInjector.injectPreferences(instance, termsUpdaterProvider.get());
         // The view-model factory slot receives the CoroutineContextOwner.
-        GroupedTermsInjector.injectViewModelFactory(instance, (CoroutineContextOwner) coroutineContextOwnerProvider.get());
+        GroupedTermsInjector.injectViewModelFactory(instance, coroutineContextOwnerProvider.get());
         return instance;
       }
 
@@ -3291,18 +3291,18 @@ public final class AppComponent2 implements AppComponent3 {
 
       private TicketProductsFragment injectFragment(TicketProductsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        TicketProductsFieldInjector.setMoreTicketsFooter(instance, (MoreTicketsFooter) moreTicketsFooterProvider.get());
-        TicketProductsFieldInjector.setStore(instance, (TicketsStore) appSettings.get());
-        TicketProductsFieldInjector.setUserStore(instance, (UserSession) userSessionProvider.get());
-        TicketProductsFieldInjector.setManager(instance, (TicketsManager) countrySelectionModalProvider.get());
-        TicketProductsFieldInjector.setRouter(instance, (ActionRegistry) actionRegistryProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
+        TicketProductsFieldInjector.setMoreTicketsFooter(instance, moreTicketsFooterProvider.get());
+        TicketProductsFieldInjector.setStore(instance, appSettings.get());
+        TicketProductsFieldInjector.setUserStore(instance, userSessionProvider.get());
+        TicketProductsFieldInjector.setManager(instance, countrySelectionModalProvider.get());
+        TicketProductsFieldInjector.setRouter(instance, actionRegistryProvider.get());
         // Remote-config flag; this fragment reads it at injection time from the app-level
         // provider.
-        TicketProductsFieldInjector.setNoRecentTickets(instance, (No_RecentTickets) recentTicketsFlagProvider.get());
-        TicketProductsFieldInjector.setCityManager(instance, (CityManager) cityManagerProvider.get());
+        TicketProductsFieldInjector.setNoRecentTickets(instance, recentTicketsFlagProvider.get());
+        TicketProductsFieldInjector.setCityManager(instance, cityManagerProvider.get());
         TicketProductsFieldInjector.setAppImageLoader(instance, appImageLoaderProvider.get());
         instance.setTicketHelper(new TicketHelper());
         return instance;
@@ -3325,9 +3325,9 @@ public final class AppComponent2 implements AppComponent3 {
 
       private TicketsProductPropertyOnboardingIntroFragment injectFragment(TicketsProductPropertyOnboardingIntroFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
         // Only the image loader is added beyond the shared fields.
         OnboardingFragmentInjector.injectDependency(instance, appImageLoaderProvider.get());
         return instance;
@@ -3350,9 +3350,9 @@ public final class AppComponent2 implements AppComponent3 {
 
       private TicketsProductPropertyOnboardingOutcomeFragment injectFragment(TicketsProductPropertyOnboardingOutcomeFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
         FragmentInjector.setImageLoader(instance, appImageLoaderProvider.get());
         return instance;
       }
@@ -3381,25 +3381,25 @@ public final class AppComponent2 implements AppComponent3 {
 
       private BuyTicketFragment injectFragment(BuyTicketFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        BuyTicketFragmentInjector.setPaymentHandler(instance, (ActionRegistry) actionRegistryProvider.get());
-        BuyTicketFragmentInjector.setTicketRepository(instance, (UserSession) userSessionProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
+        BuyTicketFragmentInjector.setPaymentHandler(instance, actionRegistryProvider.get());
+        BuyTicketFragmentInjector.setTicketRepository(instance, userSessionProvider.get());
         // deleteAccountProvider supplies the TicketsApi.
-        BuyTicketFragmentInjector.setTimeTable(instance, (TicketsApi) deleteAccountProvider.get());
-        BuyTicketFragmentInjector.setRouteSelector(instance, (LocationSource) locationSourceProvider.get());
-        BuyTicketFragmentInjector.setTariffProvider(instance, (TicketsManager) countrySelectionModalProvider.get());
-        BuyTicketFragmentInjector.setVoucherStore(instance, (TicketsStore) appSettings.get());
-        BuyTicketFragmentInjector.setValidator(instance, (PaymentsStore) paymentsStoreProvider.get());
+        BuyTicketFragmentInjector.setTimeTable(instance, deleteAccountProvider.get());
+        BuyTicketFragmentInjector.setRouteSelector(instance, locationSourceProvider.get());
+        BuyTicketFragmentInjector.setTariffProvider(instance, countrySelectionModalProvider.get());
+        BuyTicketFragmentInjector.setVoucherStore(instance, appSettings.get());
+        BuyTicketFragmentInjector.setValidator(instance, paymentsStoreProvider.get());
         // dispatcher supplies the RequirementSummaryScreen and ticketsDataSource the
         // BookingsPoller.
-        BuyTicketFragmentInjector.setSeatMap(instance, (RequirementSummaryScreen) dispatcher.get());
-        BuyTicketFragmentInjector.setPriceCalculator(instance, (BookingsPoller) ticketsDataSource.get());
-        BuyTicketFragmentInjector.setTicketMemory(instance, (No_TicketMemory) ticketMemoryProvider.get());
+        BuyTicketFragmentInjector.setSeatMap(instance, dispatcher.get());
+        BuyTicketFragmentInjector.setPriceCalculator(instance, ticketsDataSource.get());
+        BuyTicketFragmentInjector.setTicketMemory(instance, ticketMemoryProvider.get());
         // The last field before initialize; anything added after initialize would not be seen by
         // it.
-        BuyTicketFragmentInjector.setPassengerModel(instance, (MobilityDependency35) mobilityDependencyProductProperty.get());
+        BuyTicketFragmentInjector.setPassengerModel(instance, mobilityDependencyProductProperty.get());
         // Runs only after every field above has been set, so anything it reads from the fragment
         // is already injected; keep it as the last step.
         BuyTicketFragmentInjector.refresh(instance);
@@ -3423,11 +3423,11 @@ public final class AppComponent2 implements AppComponent3 {
 
       private TicketProductCategoryFragment injectFragment(TicketProductCategoryFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
         // setCategory receives the TicketsStore.
-        FragmentCategoryBinder.setCategory(instance, (TicketsStore) appSettings.get());
+        FragmentCategoryBinder.setCategory(instance, appSettings.get());
         return instance;
       }
 
@@ -3468,7 +3468,7 @@ public final class AppComponent2 implements AppComponent3 {
       private TicketProductItemsMapper createSearchFormatter() {
         // Uses the application context from appContextProvider, not an activity context, so the
         // mapper does not hold the activity.
-        return new TicketProductItemsMapper((Context) appContextProvider.get(), new ItemsModelMapper());
+        return new TicketProductItemsMapper(appContextProvider.get(), new ItemsModelMapper());
       }
 
       @Override
@@ -3488,15 +3488,15 @@ public final class AppComponent2 implements AppComponent3 {
 
       private TicketSearchFragment injectFragment(TicketSearchFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
         // searchState supplies the TransitTicketApi.
-        TicketSearchFragmentInjector.injectTicketSearch(instance, (TransitTicketApi) searchState.get());
-        TicketSearchFragmentInjector.injectLocationProvider(instance, (LocationSource) locationSourceProvider.get());
-        TicketSearchFragmentInjector.injectRouter(instance, (ActionRegistry) actionRegistryProvider.get());
-        TicketSearchFragmentInjector.injectStore(instance, (TicketsStore) appSettings.get());
-        TicketSearchFragmentInjector.injectUserStore(instance, (UserSession) userSessionProvider.get());
+        TicketSearchFragmentInjector.injectTicketSearch(instance, searchState.get());
+        TicketSearchFragmentInjector.injectLocationProvider(instance, locationSourceProvider.get());
+        TicketSearchFragmentInjector.injectRouter(instance, actionRegistryProvider.get());
+        TicketSearchFragmentInjector.injectStore(instance, appSettings.get());
+        TicketSearchFragmentInjector.injectUserStore(instance, userSessionProvider.get());
         return instance;
       }
 
@@ -4877,14 +4877,14 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private TripFragment injectTripFragment(TripFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                TripFragmentInjector.setTripCoordinator(instance, (TransitTripApi) transitTripApiProvider.get());
-                TripFragmentInjector.setTripEventBus(instance, (AppImageLoader) appImageLoaderProvider.get());
-                TripFragmentInjector.setTripRouter(instance, (ActionRegistry) actionRegistryProvider.get());
-                TripFragmentInjector.setTripStore(instance, (NetworkMonitor) networkMonitorProvider.get());
-                TripFragmentInjector.setTripRegion(instance, (Region) regionProvider.get());
+                TripFragmentInjector.setTripCoordinator(instance, transitTripApiProvider.get());
+                TripFragmentInjector.setTripEventBus(instance, appImageLoaderProvider.get());
+                TripFragmentInjector.setTripRouter(instance, actionRegistryProvider.get());
+                TripFragmentInjector.setTripStore(instance, networkMonitorProvider.get());
+                TripFragmentInjector.setTripRegion(instance, regionProvider.get());
                 return instance;
             }
 
@@ -4902,12 +4902,12 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private SchedulesFragment injectSchedulesFragment(SchedulesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                SchedulesFragmentInjector.injectAnalytics(instance, (AppImageLoader) appImageLoaderProvider.get());
+                SchedulesFragmentInjector.injectAnalytics(instance, appImageLoaderProvider.get());
                 SchedulesFragmentInjector.injectSchedules(instance, scheduleServiceProvider.get());
-                SchedulesFragmentInjector.injectPreferences(instance, (NetworkMonitor) networkMonitorProvider.get());
+                SchedulesFragmentInjector.injectPreferences(instance, networkMonitorProvider.get());
                 return instance;
             }
 
@@ -4979,12 +4979,12 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private SegmentDeparturesFragment injectSegmentDeparturesFragment(SegmentDeparturesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                SegmentDeparturesFragmentMembersInjector.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                SegmentDeparturesFragmentMembersInjector.injectAppImageLoader(instance, appImageLoaderProvider.get());
                 SegmentDeparturesFragmentMembersInjector.injectService(instance, viewModel2Provider.get());
-                SegmentDeparturesFragmentMembersInjector.injectNetworkStateReceiver(instance, (NetworkMonitor) networkMonitorProvider.get());
+                SegmentDeparturesFragmentMembersInjector.injectNetworkStateReceiver(instance, networkMonitorProvider.get());
                 SegmentDeparturesFragmentMembersInjector.injectLocaleProvider(instance, AppComponent2.this.localeStoreProvider.get());
                 return instance;
             }
@@ -5069,9 +5069,9 @@ public final class AppComponent2 implements AppComponent3 {
              * listed values are injected.
              */
             private StopDepartureListFragment injectStopDepartureListFragment(StopDepartureListFragment instance) {
-                StopDepartureListFragmentInjector.injectPresenter(instance, (AppImageLoader) appImageLoaderProvider.get());
+                StopDepartureListFragmentInjector.injectPresenter(instance, appImageLoaderProvider.get());
                 StopDepartureListFragmentInjector.injectNavigator(instance, AppComponent2.this.localeStoreProvider.get());
-                StopDepartureListFragmentInjector.injectTracker(instance, (NetworkMonitor) networkMonitorProvider.get());
+                StopDepartureListFragmentInjector.injectTracker(instance, networkMonitorProvider.get());
                 StopDepartureListFragmentInjector.injectViewModel(instance, viewModel2Provider.get());
                 return instance;
             }
@@ -5355,7 +5355,7 @@ public final class AppComponent2 implements AppComponent3 {
 				IdentityFragmentBinder.setUserStore(instance, userSessionProvider.get());
 				IdentityFragmentBinder.setAccountService(instance, accountServiceProvider.get());
 				IdentityFragmentBinder.setSessionStore(instance, firebaseTokenStoreProvider.get());
-				IdentityFragmentBinder.setLocaleSource(instance, (VerificationNavigator) localeSourceProvider.get());
+				IdentityFragmentBinder.setLocaleSource(instance, localeSourceProvider.get());
 				IdentityFragmentBinder.setProfileSource(instance, feedbackScreenProvider.get());
 				return instance;
 			}

@@ -24,12 +24,12 @@ public final class CacheRepositoryFactory implements TrackableResult<MyPlacesSto
 
     public static MyPlacesStore provideRepository(Context context, Moshi moshi) {
         // Fails if the module returns null rather than handing null on.
-        return (MyPlacesStore) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createFavoritePlacesStore(context, moshi));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createFavoritePlacesStore(context, moshi));
     }
 
     @Override
     public MyPlacesStore get() {
         // Each call asks both providers again and builds a new store.
-        return provideRepository((Context) this.contextProvider.get(), (Moshi) this.moshiProvider.get());
+        return provideRepository(this.contextProvider.get(), this.moshiProvider.get());
     }
 }

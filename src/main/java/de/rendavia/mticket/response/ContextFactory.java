@@ -24,7 +24,7 @@ public final class ContextFactory implements Factory<Context> {
 
     public static Context provideContext(LocaleProvider2 localeProvider, Context context) {
         // Throws if the localized context comes back null, so get() never returns null.
-        return (Context) Preconditions.checkNotNullFromProvides(LocaleContextModule.INSTANCE.provideLocalizedContext(localeProvider, context));
+        return Preconditions.checkNotNullFromProvides(LocaleContextModule.INSTANCE.provideLocalizedContext(localeProvider, context));
     }
 
     @Override

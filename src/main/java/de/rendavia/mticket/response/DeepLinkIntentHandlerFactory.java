@@ -23,6 +23,6 @@ public final class DeepLinkIntentHandlerFactory implements TrackableResult<DeepL
 
     @Override
     public DeepLinkIntentHandler get() {
-        return newInstance((CompositeNavigator) this.provider.get());
+        return newInstance(this.provider.get());
     }
 }

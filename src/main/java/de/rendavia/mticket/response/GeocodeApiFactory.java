@@ -20,11 +20,11 @@ public final class GeocodeApiFactory implements TrackableResult<GeocodeApi> {
 
     public static GeocodeApi provideGeocodeApi(Retrofit retrofit) {
         // A null from the module is rejected here.
-        return (GeocodeApi) Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideGeocodeApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideGeocodeApi(retrofit));
     }
 
     @Override
     public GeocodeApi get() {
-        return provideGeocodeApi((Retrofit) this.retrofitProvider.get());
+        return provideGeocodeApi(this.retrofitProvider.get());
     }
 }

@@ -30,6 +30,6 @@ public final class MoshiRepositoryFactory implements TrackableResult<LocationFil
     @Override
     public LocationFilterStore get() {
         // Both dependencies are fetched on every get, so each call may return a new store.
-        return provideRepository((Context)this.contextProvider.get(), (Moshi)this.moshiProvider.get());
+        return provideRepository(this.contextProvider.get(), this.moshiProvider.get());
     }
 }
