@@ -110,8 +110,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
         Context context = this.context;
         // A single header is labelled with the time of the first departure only. The list is
         // expected to start with the earliest one.
-        String string = context.getString(R.string.TIMES_SCREEN_NOW_SECTION_HEADER, TimeFormatUtil.formatTime(TransitTimeKt.getTimeMillis(ListUtils.first(list))));
-        List headerItems = ListUtils.singletonList(SectionHeaderFactory.create(context, string));
+        List headerItems = ListUtils.singletonList(SectionHeaderFactory.create(context, context.getString(R.string.TIMES_SCREEN_NOW_SECTION_HEADER, TimeFormatUtil.formatTime(TransitTimeKt.getTimeMillis(ListUtils.first(list))))));
         Collection arrayList2 = new ArrayList(ListUtils.collectionSizeOrDefault(list, 10));
         for (ExactDeparture exactDeparture : list) {
             formatTime = TimeFormatUtil.formatTime(TransitTimeKt.getTimeMillis(exactDeparture));

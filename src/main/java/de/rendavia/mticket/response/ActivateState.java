@@ -179,11 +179,7 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
     }
 
     public String toString() {
-        ActivateTicketUiData uiData3 = this.data;
-        boolean z = this.isActivating;
-        ActivateTicketState activateTicketState = this.progressMessage;
-        Parcelable parcelable = this.effect;
-        return "ActivateState(data=" + uiData3 + ", isActivating=" + z + ", progressMessage=" + activateTicketState + ", effect=" + parcelable + ")";
+        return "ActivateState(data=" + this.data + ", isActivating=" + this.isActivating + ", progressMessage=" + this.progressMessage + ", effect=" + this.effect + ")";
     }
 
     public int hashCode() {

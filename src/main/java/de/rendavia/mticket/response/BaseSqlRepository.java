@@ -71,8 +71,7 @@ public abstract class BaseSqlRepository<T> {
                 }
                 this.database.setTransactionSuccessful();
             } catch (Exception e) {
-                String str = tag;
-                LogCat.e(str, e.getClass().getSimpleName() + " in delete(List<T>): " + e.getMessage());
+                LogCat.e(tag, e.getClass().getSimpleName() + " in delete(List<T>): " + e.getMessage());
                 i = 0;
             } finally {
                 this.database.endTransaction();
@@ -137,8 +136,7 @@ public abstract class BaseSqlRepository<T> {
                 }
                 this.database.setTransactionSuccessful();
             } catch (Exception e) {
-                String str = tag;
-                LogCat.e(str, e.getClass().getSimpleName() + " in save(List<T>): " + e.getMessage());
+                LogCat.e(tag, e.getClass().getSimpleName() + " in save(List<T>): " + e.getMessage());
                 arrayList.clear();
             } finally {
                 this.database.endTransaction();

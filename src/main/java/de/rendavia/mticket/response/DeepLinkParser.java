@@ -207,8 +207,7 @@ public final class DeepLinkParser {
                 }
                 // valueOf throws IllegalArgumentException for a name that matches no VehicleType
                 // constant, so such a link fails instead of returning null.
-                VehicleType valueOf = VehicleType.valueOf(queryParameter);
-                return new RentalDeepLink(valueOf, providerIds);
+                return new RentalDeepLink(VehicleType.valueOf(queryParameter), providerIds);
             }
             case "account_activation":
                 return AccountActivationDeepLink.INSTANCE;

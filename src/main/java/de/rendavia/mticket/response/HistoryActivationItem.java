@@ -44,8 +44,6 @@ public final class HistoryActivationItem {
 
     @Override
     public String toString() {
-        int i = this.icon;
-        int i2 = this.title;
-        return "HistoryActivationItem(icon=" + i + ", title=" + i2 + ")";
+        return "HistoryActivationItem(icon=" + this.icon + ", title=" + this.title + ")";
     }
 }

@@ -63,10 +63,7 @@ public final class ModalNoteAdapter extends ItemDiffAdapter<ModalNoteAdapter.Mod
 
         @Override
         public String toString() {
-            CharSequence charSequence = this.text;
-            boolean z = this.link;
-            boolean z2 = this.centered;
-            return "ModalNoteItem(text=" + ((Object) charSequence) + ", hasLink=" + z + ", textCentered=" + z2 + ")";
+            return "ModalNoteItem(text=" + ((Object) this.text) + ", hasLink=" + this.link + ", textCentered=" + this.centered + ")";
         }
     }
 

@@ -194,8 +194,7 @@ public final class ProvidersState implements Reducer<ProvidersState, ProvidersEv
             ProviderListState.Loaded loaded3 = providerListState2 instanceof ProviderListState.Loaded ? (ProviderListState.Loaded) providerListState2 : null;
             // On failure a Loaded list's third field is reset to null, which clears the id set by
             // DisconnectAccountClicked. The error is shown as an effect.
-            ProviderListState copy2 = loaded3 != null ? ProviderListState.Loaded.copy$default(loaded3, null, null, null, 3, null) : providerListState2;
-            return copy$default(this, null, copy2, new ProviderAction.ShowError(((Result.Failure) ((ProvidersEvent.UserLoaded) event).getResult()).getError()), 1, null);
+            return copy$default(this, null, loaded3 != null ? ProviderListState.Loaded.copy$default(loaded3, null, null, null, 3, null) : providerListState2, new ProviderAction.ShowError(((Result.Failure) ((ProvidersEvent.UserLoaded) event).getResult()).getError()), 1, null);
         }
         if (!(event instanceof ProvidersEvent.Dismissed)) {
             throw new NoWhenBranchMatchedException();

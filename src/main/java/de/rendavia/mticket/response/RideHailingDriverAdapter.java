@@ -103,8 +103,7 @@ public final class RideHailingDriverAdapter extends DelegatingAdapter {
             @Override
             public final Object invoke(Faq faq) {
                 Intrinsics.checkNotNullParameter(faq, "it");
-                String string = faq.getLabel();
-                return new NavigatingSmallItem(string, true, new FaqItemClickCallback(RideHailingDriverAdapter.this, faq),
+                return new NavigatingSmallItem(faq.getLabel(), true, new FaqItemClickCallback(RideHailingDriverAdapter.this, faq),
                         Integer.valueOf(R.drawable.help_help_s), false, null, 48, null);
             }
 

@@ -42,8 +42,7 @@ final class UserIdentity implements JsonStream.Streamable {
             try {
                 Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
                 jsonReader.beginObject();
-                String str = jsonReader.hasNext() && Intrinsics.areEqual("id", jsonReader.nextName()) ? jsonReader.nextString() : null;
-                return new UserIdentity(str);
+                return new UserIdentity(jsonReader.hasNext() && Intrinsics.areEqual("id", jsonReader.nextName()) ? jsonReader.nextString() : null);
             } catch (Throwable thrown) {
                 // Checked exceptions such as IOException escape unwrapped, although the method
                 // declares none.
