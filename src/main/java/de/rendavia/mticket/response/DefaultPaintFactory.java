@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the shared anti-aliased Paint (flag 1) for the single-vehicle dots.
+ * Supplies the shared anti-aliased Paint for the single-vehicle dots.
  */
 final class DefaultPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public static final DefaultPaintFactory INSTANCE = new DefaultPaintFactory();
@@ -16,7 +16,7 @@ final class DefaultPaintFactory extends Lambda<Paint> implements Function0<Paint
 
     @Override
     public final Paint invoke() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         return paint;
     }
 }

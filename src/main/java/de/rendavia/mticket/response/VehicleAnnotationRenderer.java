@@ -263,7 +263,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         final int radius = clusterDiameterFor / 2;
         final Bitmap bitmap = Bitmap.createBitmap(clusterDiameterFor, clusterDiameterFor, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
-        final Paint paint = new Paint(1);
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Paint for the vehicle count, created on first use
         final class TextPaintFactory extends Lambda<Paint> implements Function0<Paint> {
             @Override
