@@ -25,7 +25,7 @@ public final class AccountActivationViewHolder extends RecyclerView.ViewHolder {
     public final void bind(AccountActivationItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
-        IconCircle iconCircle = (IconCircle) this.itemView.findViewById(R.id.icon_circle);
+        IconCircle iconCircle = this.itemView.findViewById(R.id.icon_circle);
         String accentColor = item.getAccentColor();
         iconCircle.loadIcon(loadImage, ImageNameFactory.imageUrl(item.getIcon(), ImageNameFactory.ImageSize.M), ColorUtils.parseColor(item.getColor()), accentColor == null ? null : Integer.valueOf(ColorUtils.parseColor(accentColor)), false, null);
         ((TextView) this.itemView.findViewById(R.id.title)).setText(item.getTitle());

@@ -71,7 +71,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
 
     @Override
     public void onShown() {
-        LinearLayout linearLayout = (LinearLayout) this.mainActivity.findViewById(com.vallato.whitelabel.R.id.bottom_ui);
+        LinearLayout linearLayout = this.mainActivity.findViewById(com.vallato.whitelabel.R.id.bottom_ui);
         Intrinsics.e(linearLayout, "mainActivity.bottom_ui");
         // This only reacts to dialog visibility; keyboard-driven hiding is decided in the insets
         // listener.
@@ -83,7 +83,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
         Intrinsics.f(activity, "activity");
         // Insets arrive at the root container and are passed on to bottom_ui by hand, so
         // bottom_ui's own listener sees the same values.
-        FrameLayout frameLayout = (FrameLayout) this.mainActivity.findViewById(com.vallato.whitelabel.R.id.root_container);
+        FrameLayout frameLayout = this.mainActivity.findViewById(com.vallato.whitelabel.R.id.root_container);
         Intrinsics.e(frameLayout, "mainActivity.root_container");
         final class ForwardInsetsToBottomUi extends Lambda implements Function3 {
             ForwardInsetsToBottomUi() {

@@ -107,7 +107,7 @@ public class GyroscopeView
             });
         }
         parentLayout = findViewById(R.id.parent_view_linear);
-        marginFrame = (FrameLayout) rootView.findViewById(R.id.marginView);
+        marginFrame = rootView.findViewById(R.id.marginView);
         stopped = false;
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         // Registered as the accelerometer even though the fields are named for a gyroscope;

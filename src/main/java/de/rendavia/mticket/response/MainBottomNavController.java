@@ -141,7 +141,7 @@ public final class MainBottomNavController implements ActivityCallbacks, Activit
    @Override
    public void onAttach(FragmentActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      BottomNavigationView bottomNavigation = (BottomNavigationView)this.activity.findViewById(com.vallato.whitelabel.R.id.bottom_navigation);
+      BottomNavigationView bottomNavigation = this.activity.findViewById(com.vallato.whitelabel.R.id.bottom_navigation);
       Typeface font = ResourcesCompat.getFont(this.activity, R.font.font_regular);
       CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan(font);
       Menu menu = bottomNavigation.getMenu();

@@ -30,7 +30,7 @@ public abstract class NightRiderHeaderView extends LinearLayout {
         // Inflating with this view as parent attaches the layout to it and returns this view, so
         // rootView is this view.
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.night_rider_layout, this);
-        imageView = (ImageView) rootView.findViewById(R.id.night_rider_img);
+        imageView = rootView.findViewById(R.id.night_rider_img);
     }
 
     protected abstract long getSpeed();

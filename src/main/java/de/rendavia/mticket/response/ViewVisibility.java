@@ -253,14 +253,14 @@ public final class ViewVisibility {
     private static void styleSnackbar(Snackbar snackbar, int messageColor, Integer backgroundColor, Function0<Unit> onDismissed) {
         // Either view may be absent from the snackbar layout; each one is styled only when it is
         // found.
-        TextView textView = (TextView) snackbar.getView().findViewById(com.vallato.ui.R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(com.vallato.ui.R.id.snackbar_text);
         if (textView != null) {
             TextViewCompat.setTextAppearance(textView, com.vallato.ui.R.style.Appearance_Subtitle);
             // messageColor is a color resource id, not a color value; it is resolved here and
             // again for the tint below.
             textView.setTextColor(getColorRes(textView, messageColor));
         }
-        TextView textView2 = (TextView) snackbar.getView().findViewById(com.vallato.ui.R.id.snackbar_action);
+        TextView textView2 = snackbar.getView().findViewById(com.vallato.ui.R.id.snackbar_action);
         if (textView2 != null) {
             final Drawable wrap = DrawableCompat.wrap(getDrawableRes(textView2, com.vallato.ui.R.drawable.navigation_quit_s));
             Intrinsics.checkNotNullExpressionValue(wrap, "wrap(drawable)");

@@ -54,8 +54,8 @@ public class TicketPager extends RelativeLayout {
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.tickeos_ticket_pager, this, true);
-		viewPager = (ViewPager) findViewById(R.id.tickeos_ticket_view_pager);
-		pageIndicator = (TickeosCirclePageIndicator) findViewById(R.id.tickeos_ticket_page_indicator);
+		viewPager = findViewById(R.id.tickeos_ticket_view_pager);
+		pageIndicator = findViewById(R.id.tickeos_ticket_page_indicator);
 		// getActiveBackend is called for its side effect only; its result is unused.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			BackendRegistry2.getActiveBackend();
