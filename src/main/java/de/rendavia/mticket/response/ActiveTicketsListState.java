@@ -6,6 +6,7 @@ import com.vallato.core.model.TicketStatus;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Reducer for the active-tickets screen: each event yields a new immutable state, and the one-shot
@@ -70,7 +71,7 @@ public final class ActiveTicketsListState implements Reducer<ActiveTicketsListSt
         } else if (event instanceof ActiveTicketsListEvent.TicketsUpdated) {
             return copy$default(this, null, ((ActiveTicketsListEvent.TicketsUpdated) event).getTickets(), false, new TicketListAction.BindTickets(ActiveTicketFilter.filterActiveTickets(((ActiveTicketsListEvent.TicketsUpdated) event).getTickets()), this.hasHelpItems), 5, null);
         } else {
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
         return copy$default;
     }

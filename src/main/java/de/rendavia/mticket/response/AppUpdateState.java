@@ -5,6 +5,7 @@ import com.vallato.remoteconfig.value.AppUpdateData;
 import com.vallato.remoteconfig.value.AppUpdateKt;
 import com.vallato.settings.update.AppUpdateUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable state for the update flow. reduce always returns either this or a modified copy and
@@ -134,7 +135,7 @@ public final class AppUpdateState implements Reducer<AppUpdateState, UpdateEvent
                 }
                 // An event type not handled above throws, so each new UpdateEvent subtype must get
                 // a branch here.
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.vallato.core.model.DisruptionSeverity;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DisruptionUtilsKt {
 	public static final Bitmap scaleBitmap(Bitmap bitmap, float f) {
@@ -61,7 +62,7 @@ public final class DisruptionUtilsKt {
 		}
 		// Any other ResponseBase subtype throws, so new subtypes must be added here and in
 		// getMarkerSize.
-		throw new ResponseException6();
+		throw new NoWhenBranchMatchedException();
 	}
 
 	public static final float getMarkerSize(ResponseBase base, Context context) {
@@ -76,7 +77,7 @@ public final class DisruptionUtilsKt {
 		if (Intrinsics.areEqual(base, NoDisruption.INSTANCE)) {
 			return 0.0f;
 		}
-		throw new ResponseException6();
+		throw new NoWhenBranchMatchedException();
 	}
 
 	/**

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.vallato.navigator.BaseScreenFragment;
 import com.vallato.pt.R;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ErrorDialogKt {
 
@@ -55,7 +56,7 @@ public final class ErrorDialogKt {
             if (Intrinsics.areEqual(result, GooglePlayServicesSuccess.INSTANCE)) {
                 createErrorDialog = null;
             } else {
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return createErrorDialog;

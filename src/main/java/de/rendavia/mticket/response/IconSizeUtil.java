@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.vallato.core.model.Transport;
 import com.vallato.ui.atom.IconSize;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps IconSize steps to pixel sizes for a view and resolves transport icon names.
@@ -58,7 +59,7 @@ public final class IconSizeUtil {
                 break;
             // Any IconSize value not listed here throws.
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
         return pixels;
     }

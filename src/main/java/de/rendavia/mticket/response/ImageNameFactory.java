@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ImageNameFactory {
     public static final Companion companion = new Companion(null);
@@ -52,7 +53,7 @@ public final class ImageNameFactory {
                 case XL:
                     return "_xl";
                 default:
-                    throw new ResponseException6();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

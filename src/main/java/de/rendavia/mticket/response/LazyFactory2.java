@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Chooses a lazy holder implementation by thread-safety mode; the default mode is synchronized.
@@ -35,7 +36,7 @@ class LazyFactory2 {
                 break;
             default:
                 // Reached only if a new enum constant is added and not mapped here.
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
 
         return lazyValue;

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Helper class to map store entity into view model or alike
@@ -31,7 +32,7 @@ public final class MessageMapper {
             title = PaymentMethodsKt.getPaymentMethodLabel(failure.getPaymentMethod(), context);
         } else {
             // Any other PaymentMethodState has no display form and makes this method throw.
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
 
         // The click handler is dropped when the item is not clickable, so the row gets no action.

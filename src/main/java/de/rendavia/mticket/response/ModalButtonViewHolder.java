@@ -13,6 +13,7 @@ import com.vallato.modal.SecondaryModalButtonItem;
 import com.vallato.ui.atom.Button;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Binds primary or secondary modal button data to a single Button.
@@ -72,7 +73,7 @@ public final class ModalButtonViewHolder extends RecyclerView.ViewHolder {
             contentDescription = null;
             iconWithOriginalColors = false;
         } else {
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
 
         ((Button) itemView.findViewById(R.id.button)).setContentDescription(contentDescription);

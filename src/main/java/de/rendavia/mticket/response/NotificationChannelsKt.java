@@ -10,6 +10,7 @@ import com.vallato.notification.NotificationType;
 import com.vallato.notification.R;
 
 import java.util.ArrayList;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class NotificationChannelsKt {
     @TargetApi(26)
@@ -52,7 +53,7 @@ public final class NotificationChannelsKt {
             case ACCOUNT_STATUS:
                 return 1;
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -75,7 +76,7 @@ public final class NotificationChannelsKt {
             case ACCOUNT_STATUS:
                 return configureChannel(new NotificationChannel(notificationType.getKey(), context.getString(R.string.NOTIFICATION_CHANNEL_ACCOUNT_STATUS), 4), context);
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adapter for the notification carousel: an optional NPS banner always comes first, followed by
@@ -256,7 +257,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                             itemWidth, heightValue, null, null, null, null, 7696, null);
                     itemToAdd = row;
                 } else {
-                    throw new ResponseException6();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 if (itemToAdd != null) {

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.types.WrappedType;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class OriginExtensionsKt {
 
@@ -41,7 +42,7 @@ public final class OriginExtensionsKt {
     /**
      * A null productIdentity returns kotlinType itself. SimpleWrappedType becomes
      * SuccessWithOrigin, FlexibleKotlinType becomes FailureWithOrigin, and any other subtype
-     * throws ResponseException6.
+     * throws NoWhenBranchMatchedException.
      */
     public static final WrappedType wrapResult(WrappedType kotlinType, ProductIdentity productIdentity) {
         Intrinsics.f(kotlinType, "<this>");
@@ -52,7 +53,7 @@ public final class OriginExtensionsKt {
             return new SuccessWithOrigin((SimpleWrappedType) kotlinType, productIdentity);
         }
         if (!(kotlinType instanceof FlexibleKotlinType)) {
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
         return new FailureWithOrigin((FlexibleKotlinType) kotlinType, productIdentity);
     }

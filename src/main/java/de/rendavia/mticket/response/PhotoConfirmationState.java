@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.StoreFileResponse;
 import com.vallato.networking.Status;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable state; reduce always returns a new state and never changes this one. photoFilePath is
@@ -53,7 +54,7 @@ public final class PhotoConfirmationState implements Reducer<PhotoConfirmationSt
                 return copy(this, null, false, new PhotoEffect.NotifyPhotoUploadSuccess(((StoreFileResponse) ((Result.Success) ((Event.UploadCompleted) event).getResult()).getValue()).getUrl()), 1, null);
             }
             // A result that is neither Failure nor Success throws.
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
         if (event instanceof Event.Retake) {
             // Mask 3 keeps the path and the progress flag; the screen closes and the photo is
@@ -65,8 +66,8 @@ public final class PhotoConfirmationState implements Reducer<PhotoConfirmationSt
             // flag.
             return copy(this, null, false, PhotoEffect.NoEffect.INSTANCE, 3, null);
         }
-        // Unknown event types throw ResponseException6.
-        throw new ResponseException6();
+        // Unknown event types throw NoWhenBranchMatchedException.
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

@@ -11,6 +11,7 @@ import com.vallato.core.model.RentalVehicle;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class RentalBookingUtilsKt {
     /**
@@ -71,7 +72,7 @@ public final class RentalBookingUtilsKt {
                 return null;
             default:
                 // Any status outside these cases throws.
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

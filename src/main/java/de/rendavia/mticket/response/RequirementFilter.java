@@ -5,6 +5,7 @@ import com.vallato.core.model.Requirement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class RequirementFilter {
     /**
@@ -36,7 +37,7 @@ public final class RequirementFilter {
                     break;
                 default:
                     // Any type not listed here throws instead of being silently kept or dropped.
-                    throw new ResponseException6();
+                    throw new NoWhenBranchMatchedException();
             }
             if (keep) {
                 arrayList.add(next);

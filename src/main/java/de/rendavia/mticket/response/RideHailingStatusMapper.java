@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RideHailingBookingStatus;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps booking states to a progress level: 1 while requesting, 2 while the driver arrives, 3 once
@@ -28,7 +29,7 @@ public final class RideHailingStatusMapper {
                 return 0;
             default:
                 // Throws on any enum constant not listed above.
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable analytics snapshot. Each reduce call builds a new state from the event alone and never
@@ -38,10 +39,10 @@ public final class RouteSearchAnalyticsState implements Reducer<RouteSearchAnaly
     public RouteSearchAnalyticsState reduce(TabResponseState event) {
         RouteSearchAnalyticsState copy;
         Intrinsics.checkNotNullParameter(event, "event");
-        // Only DataChanged events are handled. Any other event type throws ResponseException6
+        // Only DataChanged events are handled. Any other event type throws NoWhenBranchMatchedException
         // instead of leaving the state unchanged.
         if (!(event instanceof TabResponseState.DataChanged)) {
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
         TabResponseState.DataChanged dataChanged = (TabResponseState.DataChanged) event;
         // Gathers response ids across all tabs. Only Fetched states with a non-null response and a

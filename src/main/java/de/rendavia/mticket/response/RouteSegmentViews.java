@@ -40,6 +40,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class RouteSegmentViews {
 
@@ -248,7 +249,7 @@ public final class RouteSegmentViews {
                 segmentItem = null;
                 break;
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
         return segmentItem;
     }

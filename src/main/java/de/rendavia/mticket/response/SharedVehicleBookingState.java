@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable screen state for one shared-vehicle booking. Every reduce branch returns a new copy,
@@ -75,7 +76,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             case CANCEL:
                 return null;
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -282,7 +283,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
                 list = null;
                 break;
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
         // Sorting after assembly means the insertion order above does not decide the final order;
         // the comparator's action-type order does.
@@ -533,7 +534,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
                 // result.
                 return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.StatusResult(((Result.Failure) ((SharedVehicleBookingEvent.BookingActionResponseReturned) event).getResult()).getError()), 1007, null);
             }
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
         if (event instanceof SharedVehicleBookingEvent.VehicleResponseUpdated) {
             // Mask 2039 replaces only vehicleResponse. The effect is kept, so the update does not
@@ -619,7 +620,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
                     screenAction = resolveFinishManualEffect();
                     break;
                 default:
-                    throw new ResponseException6();
+                    throw new NoWhenBranchMatchedException();
             }
             // The tapped action becomes pending only when the result starts work that returns to
             // this screen: a booking action, lease-again with guide, or photo capture. Modals and
@@ -660,7 +661,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
                 // Mask 1535 replaces only selectedZoneType, here clearing it to null.
                 return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, null, 1535, null);
             }
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
         // Selects the zone type whose id matches the tapped zone. The state is unchanged when
         // there is no vehicle response or no match.

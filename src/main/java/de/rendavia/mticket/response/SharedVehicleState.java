@@ -39,6 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Screen state for one shared vehicle. It is immutable, and reduce() returns a new instance for
@@ -427,7 +428,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Sha
             // An Result that is neither Success nor Failure throws. Every result branch below
             // follows the same pattern.
             if (!(result instanceof Result.Failure)) {
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
             }
             // Only NotFound clears shouldUpdateVehicle and ends the screen with Dismiss.
             // Other failures keep the update pending and the current effect.
@@ -511,7 +512,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Sha
                 return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.OpenBooking((SharingBooking) ((Result.Success) bookingResult.getResult()).getValue(), new OnDemandVehicleResponse(this.vehicle, this.provider, this.zones, this.zoneTypes, this.walkPath, null)), 520191, null);
             }
             if (!(result instanceof Result.Failure)) {
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
             }
             com.vallato.core.model.Error error = StatusExtensionsKt.getError(((Result.Failure) bookingResult.getResult()).getStatus());
             ProviderWithRequirements requirements;
@@ -531,7 +532,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Sha
                 return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.FulfillRequirements((ProviderWithRequirements) ((Result.Success) requirementsLoaded.getResult()).getValue(), this.vehicle.getType()), 520191, null);
             }
             if (!(result instanceof Result.Failure)) {
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
             }
             // Unlike the success branch, mask 511999 also clears pendingBookingAction.
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.ShowStatus(((Result.Failure) requirementsLoaded.getResult()).getStatus()), 511999, null);
@@ -625,7 +626,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Sha
         }
         // Any event type not handled above throws.
         if (!(event instanceof SharedVehicleEvent.Cancelled)) {
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
         return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, null, 524287, null);
     }

@@ -16,6 +16,7 @@ import com.vallato.ondemand.sharing.R;
 import com.vallato.ui.atom.IconCircle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holder for one shared vehicle row in a list.
@@ -118,7 +119,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
             default:
                 // Thrown for any vehicle type not listed above, so adding a new type requires a
                 // case here.
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
 
         vh.carTitle.setText(title);

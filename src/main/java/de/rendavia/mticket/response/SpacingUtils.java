@@ -3,10 +3,11 @@ package de.rendavia.mticket.response;
 import android.view.View;
 
 import com.vallato.ui.atom.Size;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SpacingUtils {
   /**
-   * Sizes other than MEDIUM and SMALL throw ResponseException6; a null size throws
+   * Sizes other than MEDIUM and SMALL throw NoWhenBranchMatchedException; a null size throws
    * NullPointerException from the switch.
    */
   public static final int verticalSpacing(View $this$verticalSpacing, Size size) {
@@ -30,7 +31,7 @@ public final class SpacingUtils {
         break;
 
       default:
-        throw new ResponseException6();
+        throw new NoWhenBranchMatchedException();
     }
     return spacingPx;
   }
@@ -48,7 +49,7 @@ public final class SpacingUtils {
         break;
 
       default:
-        throw new ResponseException6();
+        throw new NoWhenBranchMatchedException();
     }
     return spacingPx;
   }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class StateCodeKt {
     public static final int toStateCode(StatusSource tag) {
         Checks.checkNotNullParameter(tag, "<this>");
@@ -15,6 +17,6 @@ public final class StateCodeKt {
         if ((tag instanceof BaseMarker) || (tag instanceof ScopeMarker) || (tag instanceof PlainMarker)) {
             return 0;
         }
-        throw new ResponseException6();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -7,6 +7,7 @@ import android.view.Window;
 
 import androidx.annotation.ColorInt;
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class StatusBarStyler2 {
     /**
@@ -36,7 +37,7 @@ public final class StatusBarStyler2 {
                 z = true;
                 break;
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
         // API 30 and later use the insets controller; older releases apply the light status bar
         // flag through the legacy styler.

@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each Object overload casts to StopAnnotation, so any other annotation type throws
@@ -162,8 +163,8 @@ public final class StopMarkerManager implements MapIconDelegate {
           clusterGroupId = annotation.getClusterGroupId();
         } else {
           if (!(indicator instanceof StationIndicator.StationOperatorIndicator)) {
-            // Every indicator kind not listed above is rejected with ResponseException6.
-            throw new ResponseException6();
+            // Every indicator kind not listed above is rejected with NoWhenBranchMatchedException.
+            throw new NoWhenBranchMatchedException();
           }
 
           clusterGroupId = annotation.getClusterGroupId();

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TicketProductPropertyState implements Reducer<TicketProductPropertyState, TicketProductPropertyEvent>, Parcelable {
     public static final Parcelable.Creator<TicketProductPropertyState> CREATOR = new Parcelable.Creator<TicketProductPropertyState>() {
@@ -214,6 +215,6 @@ public final class TicketProductPropertyState implements Reducer<TicketProductPr
         if (event instanceof TicketProductPropertyEvent.PromoLinkTapped) {
             return copy$default(this, null, null, null, false, null, new TicketProductPropertyEffect.OpenUrl(((TicketProductPropertyEvent.PromoLinkTapped) event).getUrl()), 31, null);
         }
-        throw new ResponseException6();
+        throw new NoWhenBranchMatchedException();
     }
 }

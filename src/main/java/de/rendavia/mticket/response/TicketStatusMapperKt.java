@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.analytics.SubscriptionStatus;
 import com.vallato.core.model.TicketStatus;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TicketStatusMapperKt {
     public static final SubscriptionStatus toAnalyticsStatus(TicketStatus ticketStatus) {
@@ -27,7 +28,7 @@ public final class TicketStatusMapperKt {
                 subscriptionStatus = SubscriptionStatus.SCHEDULED;
                 break;
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
         return subscriptionStatus;
     }

@@ -7,6 +7,7 @@ import androidx.annotation.ColorInt;
 import com.vallato.core.model.ColorfulTrack;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TrackStyles {
   public static final int colorOf(SubtleTrackStyle $this$colorOf) {
@@ -23,7 +24,7 @@ public final class TrackStyles {
 
   /**
    * Background tracks use -1, which as an ARGB int is opaque white. Foreground tracks convert
-   * their own color. Any other subtype throws ResponseException6.
+   * their own color. Any other subtype throws NoWhenBranchMatchedException.
    */
   @ColorInt
   private static final int resolveColor(SubtleTrackStyle $this$resolveColor) {
@@ -32,7 +33,7 @@ public final class TrackStyles {
       color = -1;
     } else {
       if (!($this$resolveColor instanceof SubtleTrackStyle.SubtleTrackForeground)) {
-        throw new ResponseException6();
+        throw new NoWhenBranchMatchedException();
       }
 
       color = ColorUtils2.toColorInt(((SubtleTrackStyle.SubtleTrackForeground) $this$resolveColor).getColor(), 0, 1, null);
@@ -58,7 +59,7 @@ public final class TrackStyles {
       width = 0.0F;
     } else {
       if (!($this$resolveWidth instanceof SubtleTrackStyle.SubtleTrackForeground)) {
-        throw new ResponseException6();
+        throw new NoWhenBranchMatchedException();
       }
 
       width = 0.1F;
@@ -76,7 +77,7 @@ public final class TrackStyles {
       size = DimensionUtils.dpToPx(context, 1.5F);
     } else {
       if (!($this$resolveSize instanceof SubtleTrackStyle.SubtleTrackForeground)) {
-        throw new ResponseException6();
+        throw new NoWhenBranchMatchedException();
       }
 
       size = DimensionUtils.dpToPx(context, 0.625F);

@@ -8,6 +8,7 @@ import com.vallato.core.model.HistoryTicketItem;
 import com.vallato.core.model.HistoryVehicleSharingItem;
 import com.vallato.history.HistoryContentState;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable screen state; every action yields a new instance through copy rather than mutating
@@ -99,7 +100,7 @@ public final class TripHistoryState implements Reducer<TripHistoryState, History
                     // Mask 2 keeps the effect, sets loadTrips to true and resets ui to Empty.
                     i = 2;
                 } else {
-                    throw new ResponseException6();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

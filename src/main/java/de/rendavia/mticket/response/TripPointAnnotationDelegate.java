@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stateless singleton for TripPointAnnotation markers. The Object overloads cast and forward, so
@@ -64,14 +65,14 @@ public final class TripPointAnnotationDelegate implements MapIconDelegate {
     public Object loadIcon(TripPointAnnotation annotation, ImageConverter iconFactory) {
         Intrinsics.checkNotNullParameter(annotation, "<this>");
         Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
-        // Only START and END have icons. Any other type throws ResponseException6.
+        // Only START and END have icons. Any other type throws NoWhenBranchMatchedException.
         switch (annotation.getType()) {
             case START:
                 return iconFactory.createImageFromResource(R.drawable.general_map_from);
             case END:
                 return iconFactory.createImageFromResource(R.drawable.general_map_to);
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -124,7 +125,7 @@ public final class TripPointAnnotationDelegate implements MapIconDelegate {
                     startPoint = false;
                     break;
                 default:
-                    throw new ResponseException6();
+                    throw new NoWhenBranchMatchedException();
             }
             options = new MarkerModel(annotation.getLocation(), icon, startPoint, 4.0f, 0.0f, anchor, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4048, null);
         }

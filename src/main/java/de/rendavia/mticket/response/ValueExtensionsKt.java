@@ -1,8 +1,10 @@
 package de.rendavia.mticket.response;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ValueExtensionsKt {
     /**
-     * Accepts only IntegerValue or StopImageRequest. Any other subtype throws ResponseException6.
+     * Accepts only IntegerValue or StopImageRequest. Any other subtype throws NoWhenBranchMatchedException.
      */
     public static final Integer toIntegerValue(ValueType $this$toIntegerValue) {
         Integer num;
@@ -12,7 +14,7 @@ public final class ValueExtensionsKt {
         } else if ($this$toIntegerValue instanceof StopImageRequest) {
             num =  ((StopImageRequest)$this$toIntegerValue).getSize();
         } else {
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         }
 
         return num;

@@ -7,6 +7,7 @@ import com.vallato.core.model.RentalVehicle;
 import com.vallato.core.model.SharedVehicle;
 import com.vallato.core.model.VehicleType;
 import com.vallato.core.util.VehicleSharing;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class VehicleSharingMatchKt {
     public static final boolean matchesRental(VehicleSharing vehicleSharing, RentalVehicle rentalVehicle, ProviderGroupType providerGroupType) {
@@ -111,7 +112,7 @@ public final class VehicleSharingMatchKt {
                 break;
             // Reached only by enum constants not listed above.
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
         return providerGroupType;
     }

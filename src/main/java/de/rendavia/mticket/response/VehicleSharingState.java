@@ -7,6 +7,7 @@ import com.vallato.ondemand.sharing.list.ListKind;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable sharing screen state. reduce() returns a new state for each event and never changes
@@ -61,7 +62,7 @@ public final class VehicleSharingState implements Reducer<VehicleSharingState, T
         } else if (!(transportMapEvent instanceof TransportMapEvent.ProvidersWithVehiclesAndGroupsFetched)) {
             // Every event type is handled above, so reaching here means an event type this reducer
             // does not know.
-            throw new ResponseException6();
+            throw new NoWhenBranchMatchedException();
         } else {
             TransportMapEvent.ProvidersWithVehiclesAndGroupsFetched providersWithVehiclesAndGroupsFetched = (TransportMapEvent.ProvidersWithVehiclesAndGroupsFetched) transportMapEvent;
             Result<List<ProviderWithVehiclesAndGroups>> result = providersWithVehiclesAndGroupsFetched.getResult();
@@ -82,7 +83,7 @@ public final class VehicleSharingState implements Reducer<VehicleSharingState, T
                 // ui.
                 return copyWithDefaults$default(this, null, null, null, vehicleSharingUi, 7, null);
             } else {
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -4,10 +4,11 @@ import android.view.View;
 
 import com.vallato.ui.atom.AspectRatio;
 import com.vallato.ui.atom.ImageSize;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps design tokens to pixel sizes for a given View. Any enum value not listed throws
- * ResponseException6.
+ * NoWhenBranchMatchedException.
  */
 public final class ViewSizes {
     public static final float getAspectRatio(AspectRatio aspectRatio) {
@@ -38,7 +39,7 @@ public final class ViewSizes {
             case TWO_BY_ONE:
                 return 2.0f;
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -64,7 +65,7 @@ public final class ViewSizes {
             case PARENT:
                 return -1;
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -89,7 +90,7 @@ public final class ViewSizes {
                 // PARENT gives no padding.
                 return 0;
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -112,7 +113,7 @@ public final class ViewSizes {
                 // cases.
                 return DimensionUtils.dpToPxInt(view, 0);
             default:
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Static helpers for view visibility, backgrounds, padding, compound drawables, pre-draw callbacks
@@ -162,7 +163,7 @@ public final class ViewVisibility {
             default:
                 // Any text-size scale besides the three listed fails instead of falling back to a
                 // default line count.
-                throw new ResponseException6();
+                throw new NoWhenBranchMatchedException();
         }
         view.setMaxLines(lines);
     }
