@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
@@ -35,7 +36,7 @@ final class BomAwareJsonConverter<T> implements Converter<ResponseBody, T> {
             if (reader.peek() == JsonReader.Token.END_DOCUMENT) {
                 return result;
             }
-            throw new ResponseException7("JSON document was not fully consumed.");
+            throw new JsonDataException("JSON document was not fully consumed.");
         } finally {
             responseBody.close();
         }
