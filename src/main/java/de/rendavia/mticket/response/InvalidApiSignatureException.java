@@ -3,9 +3,9 @@ package de.rendavia.mticket.response;
 /**
  * Carries only a message, with no cause.
  */
-public final class ResponseException5 extends InvalidSignatureException {
+public final class InvalidApiSignatureException extends InvalidSignatureException {
 
-    public ResponseException5(String message) {
+    public InvalidApiSignatureException(String message) {
         super(message);
     }
 }

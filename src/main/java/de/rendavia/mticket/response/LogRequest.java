@@ -50,7 +50,7 @@ public final class LogRequest extends AuthenticatedJsonRequest {
     }
 
     @Override
-    protected final void afterResponse(HttpResponse response) throws ResponseException5 {
+    protected final void afterResponse(HttpResponse response) throws InvalidApiSignatureException {
     }
 
     @Override

@@ -15,7 +15,7 @@ import de.rendavia.mticket.response.GsonProvider;
 import de.rendavia.mticket.response.HttpResponseException;
 import de.rendavia.mticket.response.NetworkUtils;
 import de.rendavia.mticket.response.PostRequestTask;
-import de.rendavia.mticket.response.ResponseException5;
+import de.rendavia.mticket.response.InvalidApiSignatureException;
 
 import java.util.TimeZone;
 
@@ -166,7 +166,7 @@ public abstract class AuthenticatedJsonRequest<T> extends PostRequestTask<T> {
     }
 
     @Override
-    protected void afterResponse(final HttpResponse response) throws ResponseException5 {
+    protected void afterResponse(final HttpResponse response) throws InvalidApiSignatureException {
         // The server reply is checked the same way: inner HMAC of the body, then joined with its
         // date and content type, keyed with the active backend's signing key.
         final String calculatedMac = CryptoUtils.hmacSha512Hex(CryptoUtils.hmacSha512Hex(response.getBody(),
@@ -179,7 +179,7 @@ public abstract class AuthenticatedJsonRequest<T> extends PostRequestTask<T> {
         // Compared case-insensitively since hex digits may come in either case; a missing header
         // never matches and fails.
         if (!calculatedMac.equalsIgnoreCase(presentedMac)) {
-            throw new ResponseException5("API-Signature " + presentedMac + " of Server response is invalid");
+            throw new InvalidApiSignatureException("API-Signature " + presentedMac + " of Server response is invalid");
         }
     }
 
