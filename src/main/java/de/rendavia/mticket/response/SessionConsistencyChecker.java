@@ -8,11 +8,11 @@ public final class SessionConsistencyChecker implements SessionStatusSource {
     private final UserSession userStore;
     private final AuthStorage authStore;
 
-    public SessionConsistencyChecker(UserSession userSession, AuthStorage authStore2) {
+    public SessionConsistencyChecker(UserSession userSession, AuthStorage authStore) {
         Intrinsics.checkNotNullParameter(userSession, "userStore");
-        Intrinsics.checkNotNullParameter(authStore2, "authStore");
+        Intrinsics.checkNotNullParameter(authStore, "authStore");
         this.userStore = userSession;
-        this.authStore = authStore2;
+        this.authStore = authStore;
     }
 
     @Override

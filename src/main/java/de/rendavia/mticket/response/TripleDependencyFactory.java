@@ -11,20 +11,20 @@ public final class TripleDependencyFactory implements TrackableResult<AuthReposi
 
     private final Provider<UserSession> userSessionProvider;
 
-    private final Provider<AuthStore2> authStoreProvider;
+    private final Provider<AuthStorage> authStoreProvider;
 
-    public TripleDependencyFactory(Provider<AuthApi> authApiProvider, Provider<UserSession> userSessionProvider, Provider<AuthStore2> authStoreProvider) {
+    public TripleDependencyFactory(Provider<AuthApi> authApiProvider, Provider<UserSession> userSessionProvider, Provider<AuthStorage> authStoreProvider) {
         this.authApiProvider = authApiProvider;
         this.userSessionProvider = userSessionProvider;
         this.authStoreProvider = authStoreProvider;
     }
 
-    public static TripleDependencyFactory create(Provider<AuthApi> authApiProvider, Provider<UserSession> userSessionProvider, Provider<AuthStore2> authStoreProvider) {
+    public static TripleDependencyFactory create(Provider<AuthApi> authApiProvider, Provider<UserSession> userSessionProvider, Provider<AuthStorage> authStoreProvider) {
         return new TripleDependencyFactory(authApiProvider, userSessionProvider, authStoreProvider);
     }
 
-    public static AuthRepository newInstance(AuthApi authApi, UserSession userSession, AuthStore2 authStore2) {
-        return new AuthRepository(authApi, userSession, authStore2);
+    public static AuthRepository newInstance(AuthApi authApi, UserSession userSession, AuthStorage authStore) {
+        return new AuthRepository(authApi, userSession, authStore);
     }
 
     @Override

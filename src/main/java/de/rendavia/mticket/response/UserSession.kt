@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty
 class UserSession(
     context: Context,
     moshi: Moshi,
-    private val authStore: AuthStore2,
+    private val authStore: AuthStorage,
 ) {
 
     /**
