@@ -14,9 +14,6 @@ typealias PaymentsService = FirstDependency
 /** Hands incoming intents from the activity to the screens that listen for them. */
 typealias IntentDispatcher = IntentEventBus
 
-/** Starts the verification of an identity document or driving licence. */
-typealias LocaleSource = VerificationNavigator
-
 /** Emits the intent to the screens collecting [intents]; suspends until they have taken it. */
 suspend fun IntentEventBus.dispatch(intent: Intent) {
     emitIntent(intent)

@@ -1039,7 +1039,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<TransitApi> routeSearchServiceProvider;
         private Provider<ActiveTripStore> activeTripStoreProvider;
         private Provider<NetworkMonitor> networkStateReceiverProvider;
-        private Provider<VerificationNavigator> localeSourceProvider;
+        private Provider<VerificationNavigator> verificationNavigatorProvider;
         private Provider<FeedbackScreen> feedbackScreenProvider;
         private Provider<FeedbackService> feedbackServiceProvider;
         private Provider<MessageToaster> messageToasterProvider;
@@ -1466,7 +1466,7 @@ public final class AppComponent2 implements AppComponent3 {
             ticketsByRouteSearchParamsMapperProvider = () -> new TicketsByRouteSearchParamsMapper();
             transitDirectionsProvider = directionsProvider;
             oauthUrlBuilderProvider = DoubleCheck.provider(() -> CellRepository.INSTANCE.createAuthorizeUrlBuilder());
-            localeSourceProvider = () -> new WebVerificationNavigator(compositeNavigatorProvider.get());
+            verificationNavigatorProvider = () -> new WebVerificationNavigator(compositeNavigatorProvider.get());
             helpPresenterProvider = () -> new SupportContactHandler(appCompatActivityProvider.get(), compositeNavigatorProvider.get(), AppComponent2.this.regionProvider.get(), AppComponent2.this.appInfoProvider.get(), AppComponent2.this.userSessionProvider.get());
             requirementsControllerProvider = requirementControllerProvider;
             valueHolderProvider = requirementControllerProvider;
@@ -5296,7 +5296,7 @@ public final class AppComponent2 implements AppComponent3 {
 				instance.notificationStore = AppComponent2.this.firebaseTokenStoreProvider.get();
 				instance.accountService = AppComponent2.this.accountServiceProvider.get();
 				instance.userStore = AppComponent2.this.userSessionProvider.get();
-				instance.verificationLauncher = localeSourceProvider.get();
+				instance.verificationLauncher = verificationNavigatorProvider.get();
 				instance.verificationLifecycleController = feedbackScreenProvider.get();
 				return instance;
 			}
@@ -5355,7 +5355,7 @@ public final class AppComponent2 implements AppComponent3 {
 				IdentityFragmentBinder.setUserStore(instance, userSessionProvider.get());
 				IdentityFragmentBinder.setAccountService(instance, accountServiceProvider.get());
 				IdentityFragmentBinder.setSessionStore(instance, firebaseTokenStoreProvider.get());
-				IdentityFragmentBinder.setLocaleSource(instance, localeSourceProvider.get());
+				IdentityFragmentBinder.setVerificationLauncher(instance, verificationNavigatorProvider.get());
 				IdentityFragmentBinder.setProfileSource(instance, feedbackScreenProvider.get());
 				return instance;
 			}

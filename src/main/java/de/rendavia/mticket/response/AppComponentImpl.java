@@ -259,7 +259,7 @@ public final class AppComponentImpl implements AppComponent {
 				DrivingLicenceFragmentBinder.setSessionStore(instance, firebaseTokenStoreProvider.get());
 				// The locale and profile sources are cast on the way in; if the provider ever
 				// returns another type this throws ClassCastException at injection time.
-				DrivingLicenceFragmentBinder.setLocaleSource(instance, (VerificationNavigator) localeSourceProvider.get());
+				DrivingLicenceFragmentBinder.setVerificationLauncher(instance, (VerificationNavigator) verificationNavigatorProvider.get());
 				DrivingLicenceFragmentBinder.setProfileSource(instance, (ProfileSource) profileSourceProvider.get());
 				return instance;
 			}

@@ -22,9 +22,8 @@ public final class IdentityFragmentBinder {
         identityFragment.userStore = userSession;
     }
 
-    public static void setLocaleSource(IdentityFragment identityFragment, VerificationNavigator localeSource) {
-        // Assigns to verificationLauncher, not to a field named for the locale.
-        identityFragment.verificationLauncher = localeSource;
+    public static void setVerificationLauncher(IdentityFragment identityFragment, VerificationNavigator verificationLauncher) {
+        identityFragment.verificationLauncher = verificationLauncher;
     }
 
     public static void setProfileSource(IdentityFragment identityFragment, FeedbackScreen feedbackScreen) {

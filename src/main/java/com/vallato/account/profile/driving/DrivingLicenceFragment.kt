@@ -21,7 +21,7 @@ import de.rendavia.mticket.response.DrivingLicenceListener
 import de.rendavia.mticket.response.FeedbackScreen
 import de.rendavia.mticket.response.ReloadCallback as FeedbackState
 import de.rendavia.mticket.response.FirebaseTokenStore
-import de.rendavia.mticket.response.LocaleSource
+import de.rendavia.mticket.response.VerificationNavigator
 import de.rendavia.mticket.response.ResponseCall as PendingCall
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.VerificationDocumentTypes
@@ -61,7 +61,7 @@ class DrivingLicenceFragment : BaseScreenFragment(
     lateinit var notificationStore: FirebaseTokenStore
     lateinit var accountService: AccountService
     lateinit var userStore: UserSession
-    lateinit var verificationLauncher: LocaleSource
+    lateinit var verificationLauncher: VerificationNavigator
     lateinit var verificationLifecycleController: FeedbackScreen
 
     private var canSkip by booleanArgumentOrDefault()

@@ -23,7 +23,7 @@ import de.rendavia.mticket.response.ErrorReporter
 import de.rendavia.mticket.response.FeedbackScreen
 import de.rendavia.mticket.response.FirebaseTokenStore
 import de.rendavia.mticket.response.IdentityListener
-import de.rendavia.mticket.response.LocaleSource
+import de.rendavia.mticket.response.VerificationNavigator
 import de.rendavia.mticket.response.ResponseCall as PendingCall
 import de.rendavia.mticket.response.ReloadCallback
 import de.rendavia.mticket.response.UserSession
@@ -78,7 +78,7 @@ class IdentityFragment : BaseScreenFragment(
     lateinit var accountService: AccountService
     lateinit var notificationStore: FirebaseTokenStore
     lateinit var verificationLifecycleController: FeedbackScreen
-    lateinit var verificationLauncher: LocaleSource
+    lateinit var verificationLauncher: VerificationNavigator
     lateinit var userStore: UserSession
 
     override fun getAnalytics(): Analytics.Event = AnalyticsEventFactory.identityScreen()
