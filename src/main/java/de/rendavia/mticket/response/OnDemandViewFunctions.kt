@@ -189,9 +189,7 @@ fun androidx.recyclerview.widget.RecyclerView.liftOnScroll(header: View) {
 /** The height of a list divider of dp density-independent pixels, in pixels. */
 fun Fragment.dividerSize(dp: Int): Int = dpToPixels(requireContext(), dp)
 
-/** The font scale under the names the sharing screens compare against NORMAL. */
-typealias Contrast = FontScale
-
+/** The font scale under the name a sharing screen compares against NORMAL. */
 typealias ScreenSize = FontScale
 
 fun contrast(context: Context): FontScale = context.textSizeScale

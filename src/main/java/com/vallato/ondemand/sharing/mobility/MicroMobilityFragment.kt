@@ -49,7 +49,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
-import de.rendavia.mticket.response.Contrast
+import de.rendavia.mticket.response.FontScale
 import de.rendavia.mticket.response.DeviceDataCollector
 import de.rendavia.mticket.response.EmptyStateBody as EmptyListItem
 import de.rendavia.mticket.response.EnableLocationListener
@@ -272,7 +272,7 @@ class MicroMobilityFragment : BaseScreenFragment(
         val sustainabilityBinding = SustainabilityCardBinding.bind(binding.root)
         // The contrast check is read once per view creation, and the guideline and back-button
         // effects below apply only in normal contrast.
-        val isNormalContrast = contrast(context) == Contrast.NORMAL
+        val isNormalContrast = contrast(context) == FontScale.NORMAL
         zoneTypeNotificationManager =
             ZoneTypeNotificationManager(
                 binding.zoneTypeNotificationCard,
