@@ -2,6 +2,9 @@ package de.rendavia.mticket.response;
 
 import kotlin.coroutines.Continuation;
 
+/**
+ * A start-up migration that the splash screen runs before the app proceeds.
+ */
 public interface StatusSource {
 
     enum Status {
