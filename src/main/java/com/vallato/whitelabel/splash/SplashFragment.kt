@@ -15,7 +15,7 @@ import de.rendavia.mticket.response.IdleCounterTracker
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.RetryModalFactory
 import de.rendavia.mticket.response.StatusBarStyle
-import de.rendavia.mticket.response.StatusSource
+import de.rendavia.mticket.response.Migration
 import de.rendavia.mticket.response.StringResultListener
 import dagger.Lazy
 import de.rendavia.mticket.response.SuspendTask
@@ -62,7 +62,7 @@ internal class SplashFragment : BaseScreenFragment(
     lateinit var networkStateReceiver: NetworkMonitor
 
     @JvmSuppressWildcards
-    lateinit var migrations: Lazy<Set<@JvmSuppressWildcards StatusSource>>
+    lateinit var migrations: Lazy<Set<@JvmSuppressWildcards Migration>>
 
     private fun requireParentListener(): ActionListener {
         val fragment = targetFragmentCompat
@@ -115,7 +115,7 @@ internal class SplashFragment : BaseScreenFragment(
                     // later migrations never run after a failure. Migrations that are already
                     // ready are skipped without awaiting.
                     val isSuccess = statusListSorted.all {
-                        it.isReady || it.awaitStatus() == StatusSource.Status.SUCCESS
+                        it.isReady || it.awaitStatus() == Migration.Status.SUCCESS
                     }
                     withContext(CoroutineDispatchers.mainDispatcher()) { onSuccess(isSuccess) }
                 }

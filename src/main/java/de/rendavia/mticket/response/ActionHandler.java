@@ -1,7 +1,7 @@
 package de.rendavia.mticket.response;
 
 /**
- * Marker interface that adds no members to StatusSource.
+ * Marker interface that adds no members to Migration.
  */
-public interface ActionHandler extends StatusSource {
+public interface ActionHandler extends Migration {
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Injection factory for the account status source.
  */
-public final class AdapterProviderFactory implements TrackableResult<StatusSource> {
+public final class AdapterProviderFactory implements TrackableResult<Migration> {
     private final Provider<UserSession> dataProvider;
     private final Provider<Context> contextProvider;
 
@@ -20,13 +20,13 @@ public final class AdapterProviderFactory implements TrackableResult<StatusSourc
         return new AdapterProviderFactory(provider3, provider32);
     }
 
-    public static StatusSource provideAdapter(Context context, UserSession userSession) {
+    public static Migration provideAdapter(Context context, UserSession userSession) {
         // A null source from the provider fails here instead of being injected.
         return Preconditions.checkNotNullFromProvides(ControllerFactory.instance.createWithContext(context, userSession));
     }
 
     @Override
-    public StatusSource get() {
+    public Migration get() {
         return provideAdapter(this.contextProvider.get(), this.dataProvider.get());
     }
 }

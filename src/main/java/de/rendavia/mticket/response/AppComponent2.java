@@ -282,10 +282,10 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<IdleCounterTracker> firebaseMessagingServiceProvider;
     private Provider<Set<FeatureFlag<?>>> featureFlagSet;
     private Provider<retrofit2.Retrofit> forbiddenProvider;
-    private Provider<StatusSource> statusSourceProvider;
+    private Provider<Migration> statusSourceProvider;
     private Provider<AbFlagProvider> remoteConfigProvider;
     private Provider<TicketsApi> accountPaymentProvider2;
-    private Provider<StatusSource> fragmentStacksProvider;
+    private Provider<Migration> fragmentStacksProvider;
     private Provider<LocationSource> networkClientProvider;
     private Provider<TicketSyncDelegate> accountActivationProvider;
     private Provider<No_SideMenuFeedback> noSideMenuFeedbackProvider;
@@ -1084,7 +1084,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<NetworkMonitor> trackerProvider;
         private Provider<BounceAnimationStore> bounceAnimationStoreProvider;
         private Provider<Supplier<Set<SuspendTask>>> supplierSetSuspendTaskProvider;
-        private Provider<Supplier<Set<StatusSource>>> supplierSetStatusSourceProvider;
+        private Provider<Supplier<Set<Migration>>> supplierSetStatusSourceProvider;
         private Provider<Set<StationStore>> stationStoresProvider;
         private Provider<Set<ScreenContent<?>>> screenContentsProvider;
         private Provider<BookingsApi> bookingServiceProvider;
@@ -1093,7 +1093,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<Set<SuspendTask>> suspendTasksProvider;
         private Provider<NotificationsPresenter> notificationsPresenterProvider;
         private Provider<MigrationLogoutListener> nearbyDismissableProvider;
-        private Provider<Set<StatusSource>> statusSourcesProvider;
+        private Provider<Set<Migration>> statusSourcesProvider;
         private Provider<TicketRepository> ticketRepositoryProvider;
         private Provider<BookingsPoller> dmProvider;
         private Provider<TicketsManager> fc4Provider;
@@ -1417,7 +1417,7 @@ public final class AppComponent2 implements AppComponent3 {
             notificationsPresenterProvider = DoubleCheck.provider(() -> NavigationModule3.INSTANCE.provideNotificationsPresenter(NavigationModule3.INSTANCE.provideRetrofitClient(AppComponent2.this.rideHailingSummaryProvider.get()), AppComponent2.this.notificationStoreProvider.get(), AppComponent2.this.configRepositoryProvider.get()));
             nearbyDismissableProvider = DoubleCheck.provider(() -> CellRepository.INSTANCE.createToggleHandler());
             // The pending migrations that the splash screen runs in the order of their state codes.
-            statusSourcesProvider = SetFactory.<StatusSource>builder(6, 0).addProvider(AppComponent2.this.statusSourceProvider).addProvider(AppComponent2.this.fragmentStacksProvider)
+            statusSourcesProvider = SetFactory.<Migration>builder(6, 0).addProvider(AppComponent2.this.statusSourceProvider).addProvider(AppComponent2.this.fragmentStacksProvider)
                     .addProvider(de.rendavia.mticket.response.InstanceFactory.create(AppComponent2.this.appContextProvider, AppComponent2.this.termGroupsStoreProvider, AppComponent2.this.legalTermsApiProvider)).addProvider(DeviceTermsMigrationFactory.create(AppComponent2.this.appContextProvider, AppComponent2.this.userSessionProvider, AppComponent2.this.termsUpdaterProvider))
                     .addProvider(DependencyBoundFactory.create(AppComponent2.this.remoteConfigProvider, AppComponent2.this.remoteConfigVersionStoreProvider, AppComponent2.this.appContextProvider)).addProvider(() -> new SessionConsistencyChecker(AppComponent2.this.userSessionProvider.get(), AppComponent2.this.rideHailingConfirmProvider.get())).build();
             supplierSetStatusSourceProvider = () -> DoubleCheck.provider(statusSourcesProvider)::get;

@@ -1,6 +1,6 @@
 package de.rendavia.mticket.response;
 
 /**
- * Adds no members beyond those of StatusSource.
+ * Adds no members beyond those of Migration.
  */
-public interface BaseMarker extends StatusSource {}
+public interface BaseMarker extends Migration {}

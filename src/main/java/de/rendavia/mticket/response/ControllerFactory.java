@@ -12,9 +12,9 @@ public final class ControllerFactory {
     }
 
     /**
-     * Builds a session-backed StatusSource from a context and a user session.
+     * Builds a session-backed Migration from a context and a user session.
      */
-    public final StatusSource createWithContext(Context context, UserSession userSession) {
+    public final Migration createWithContext(Context context, UserSession userSession) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The label "store" here refers to the userSession argument.
         Intrinsics.checkNotNullParameter(userSession, "store");
@@ -22,9 +22,9 @@ public final class ControllerFactory {
     }
 
     /**
-     * Builds the StatusSource that is backed by configuration, rather than the session-backed one.
+     * Builds the Migration that is backed by configuration, rather than the session-backed one.
      */
-    public final StatusSource createWithManager(TermsConfigStore termsConfigStore, ConfigManager configManager, AppSettings appSettings) {
+    public final Migration createWithManager(TermsConfigStore termsConfigStore, ConfigManager configManager, AppSettings appSettings) {
         Intrinsics.checkNotNullParameter(termsConfigStore, "store");
         Intrinsics.checkNotNullParameter(configManager, "manager");
         Intrinsics.checkNotNullParameter(appSettings, "appSettings");

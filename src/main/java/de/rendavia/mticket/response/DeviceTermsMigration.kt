@@ -22,13 +22,13 @@ class DeviceTermsMigration(
     override val isMigrated: Boolean
         get() = migrated
 
-    override suspend fun run(): StatusSource.Status {
+    override suspend fun run(): Migration.Status {
         val handledTerms = userStore.handledPlatformTerms
         // A null or empty list counts as migrated, so the remote update is never called for users
         // with no handled terms.
         if (handledTerms.isNullOrEmpty()) {
             migrated = true
-            return StatusSource.Status.SUCCESS
+            return Migration.Status.SUCCESS
         }
         val handledVersionedTerms = handledTerms.toVersionedTerms()
         val result = termsManager.updateTerms(
@@ -36,9 +36,9 @@ class DeviceTermsMigration(
         )
         if (result is Result.Success) {
             migrated = true
-            return StatusSource.Status.SUCCESS
+            return Migration.Status.SUCCESS
         }
         // The flag stays false on failure, so the migration is attempted again on the next run.
-        return StatusSource.Status.FAILURE
+        return Migration.Status.FAILURE
     }
 }

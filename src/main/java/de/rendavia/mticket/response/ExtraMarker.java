@@ -1,7 +1,7 @@
 package de.rendavia.mticket.response;
 
 /**
- * Marker that StateCodeKt reads to place a start-up StatusSource in the splash run order.
+ * Marker that StateCodeKt reads to place a start-up Migration in the splash run order.
  */
-public interface ExtraMarker extends StatusSource {
+public interface ExtraMarker extends Migration {
 }

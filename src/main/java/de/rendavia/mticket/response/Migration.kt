@@ -1,5 +1,5 @@
 package de.rendavia.mticket.response
 
-typealias AppStateStatus = StatusSource.Status
+typealias AppStateStatus = Migration.Status
 
-typealias Status2 = StatusSource.Status
+typealias Status2 = Migration.Status

@@ -15,7 +15,7 @@ class RemoteConfigMigration(
         private val remoteConfigProvider: RemoteConfigProvider,
         private val remoteConfigStore: RemoteConfigStore,
         private val context: Context
-) : StatusSource, SearchMarker {
+) : Migration, SearchMarker {
 
     /**
      * Computed once at construction, so later changes to A/B availability or store freshness do

@@ -1,7 +1,7 @@
 package de.rendavia.mticket.response;
 
 /**
- * Marker type with no members of its own; it adds only the StatusSource contract.
+ * Marker type with no members of its own; it adds only the Migration contract.
  */
-public interface ScopeMarker extends StatusSource {
+public interface ScopeMarker extends Migration {
 }

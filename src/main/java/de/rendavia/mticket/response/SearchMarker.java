@@ -3,5 +3,5 @@ package de.rendavia.mticket.response;
 /**
  * Adds no members beyond Tag.
  */
-public interface SearchMarker extends StatusSource {
+public interface SearchMarker extends Migration {
 }

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Injection provider building a StatusSource from terms config, analytics and app settings on each
+ * Injection provider building a Migration from terms config, analytics and app settings on each
  * get().
  */
-public final class ServiceFactory2 implements TrackableResult<StatusSource> {
+public final class ServiceFactory2 implements TrackableResult<Migration> {
     private final Provider<ConfigManager> clientProvider;
     private final Provider<AppSettings> storageProvider;
     private final Provider<TermsConfigStore> settingsProvider;
@@ -22,14 +22,14 @@ public final class ServiceFactory2 implements TrackableResult<StatusSource> {
         return new ServiceFactory2(settingsProvider, clientProvider, storageProvider);
     }
 
-    public static StatusSource provide(TermsConfigStore termsConfigStore, ConfigManager analytics2, AppSettings appSettings) {
-        StatusSource statusSource = ControllerFactory.instance.createWithManager(termsConfigStore, analytics2, appSettings);
+    public static Migration provide(TermsConfigStore termsConfigStore, ConfigManager analytics2, AppSettings appSettings) {
+        Migration statusSource = ControllerFactory.instance.createWithManager(termsConfigStore, analytics2, appSettings);
         // The module must not return null; this check fails fast if it does.
         return Preconditions.checkNotNullFromProvides(statusSource);
     }
 
     @Override
-    public StatusSource get() {
+    public Migration get() {
         return provide(this.settingsProvider.get(), this.clientProvider.get(), this.storageProvider.get());
     }
 }

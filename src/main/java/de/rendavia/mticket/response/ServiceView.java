@@ -1,7 +1,7 @@
 package de.rendavia.mticket.response;
 
 /**
- * Marker-style extension of StatusSource with no members.
+ * Marker-style extension of Migration with no members.
  */
-public interface ServiceView extends StatusSource {
+public interface ServiceView extends Migration {
 }

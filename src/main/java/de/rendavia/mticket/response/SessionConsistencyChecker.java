@@ -16,7 +16,7 @@ public final class SessionConsistencyChecker implements SessionStatusSource {
     }
 
     @Override
-    public Object awaitStatus(Continuation<? super StatusSource.Status> continuation) {
+    public Object awaitStatus(Continuation<? super Migration.Status> continuation) {
         // Credentials without a login: report it, then clear the auth store.
         if (!userStore.isLoggedIn() && !authStore.isEmpty()) {
             ErrorReporter.report(new Throwable("Auth store clear due to missing user."));
@@ -26,7 +26,7 @@ public final class SessionConsistencyChecker implements SessionStatusSource {
             userStore.logout();
         }
         // Always reports SUCCESS whichever branch ran; the check completes without suspending.
-        return StatusSource.Status.SUCCESS;
+        return Migration.Status.SUCCESS;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class SplashFragmentInjector {
         fragment.networkStateReceiver = networkStateReceiver;
     }
 
-    public static void injectMigrations(SplashFragment fragment, Lazy<Set<StatusSource>> migrations) {
+    public static void injectMigrations(SplashFragment fragment, Lazy<Set<Migration>> migrations) {
         fragment.migrations = migrations;
     }
 }

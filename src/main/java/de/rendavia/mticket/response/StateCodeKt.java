@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class StateCodeKt {
-    public static final int toStateCode(StatusSource tag) {
+    public static final int toStateCode(Migration tag) {
         Checks.checkNotNullParameter(tag, "<this>");
         if (tag instanceof ActionHandler) {
             return -3;

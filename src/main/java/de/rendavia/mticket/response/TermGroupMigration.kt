@@ -18,7 +18,7 @@ internal class TermGroupMigration(
 
     override val isMigrated: Boolean get() = migrated
 
-    override suspend fun run(): StatusSource.Status {
+    override suspend fun run(): Migration.Status {
         // A null body leaves the stored groups untouched rather than clearing them.
         val response = service.fetchTermGroups().await().getOrNull()
         if (response != null) {
@@ -28,6 +28,6 @@ internal class TermGroupMigration(
         // Set even when the body is null, so a missing response still counts as done and the fetch
         // is not retried on the next start.
         migrated = true
-        return StatusSource.Status.SUCCESS
+        return Migration.Status.SUCCESS
     }
 }

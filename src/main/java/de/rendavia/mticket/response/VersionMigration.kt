@@ -2,7 +2,7 @@ package de.rendavia.mticket.response
 
 import android.content.Context
 import com.vallato.core.util.HandledTerm
-import de.rendavia.mticket.response.StatusSource.Status
+import de.rendavia.mticket.response.Migration.Status
 
 class VersionMigration(context: Context,
                        private val userStore: UserSession) : Migration, ActionHandler {

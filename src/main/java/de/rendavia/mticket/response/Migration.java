@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A start-up migration that the splash screen runs before the app proceeds.
  */
-public interface StatusSource {
+public interface Migration {
 
     enum Status {
         SUCCESS,
