@@ -14,7 +14,7 @@ class ConfigMigrator(
         return store.isConfigUpToDate()
     }
 
-    override suspend fun awaitStatus(): AppStateStatus {
+    override suspend fun awaitStatus(): Migration.Status {
         val result = manager.fetchConfig()
 
         val state = when (result) {
@@ -30,7 +30,7 @@ class ConfigMigrator(
 
                 Analytics.track(AnalyticsEvents.receivedConfig())
 
-                AppStateStatus.SUCCESS
+                Migration.Status.SUCCESS
             }
             is ApiResult.Failure -> {
                 // Missing status values fall back to -1 and an empty string so the event always
@@ -55,7 +55,7 @@ class ConfigMigrator(
                     ErrorReporter.report(Exception(message))
                 }
 
-                AppStateStatus.FAILURE
+                Migration.Status.FAILURE
             }
         }
 
