@@ -8,9 +8,6 @@ import kotlinx.coroutines.flow.SharedFlow
 /** The app configuration store that the settings and terms screens read. */
 typealias NetworkConfig = TermsConfigStore
 
-/** The payment calls of the backend (remove, add, default payment method, provider). */
-typealias PaymentsService = FirstDependency
-
 /** Hands incoming intents from the activity to the screens that listen for them. */
 typealias IntentDispatcher = IntentEventBus
 
