@@ -13,6 +13,3 @@ data class ScreenItem(val zone: Zone, val isClickable: Boolean) {
     /** Java form of the default argument: bit 2 of mask leaves isClickable at false. */
     constructor(zone: Zone, isClickable: Boolean, mask: Int, marker: Any?) : this(zone, if (mask and 2 != 0) false else isClickable)
 }
-
-/** The zone model under the name the vehicle screens check taps against. */
-typealias ZoneAnnotation = ScreenItem
