@@ -24,16 +24,16 @@ class RemoteConfigMigration(
     private val remoteConfigEnabled = remoteConfigProvider.isAbTestingAvailable() &&
             remoteConfigStore.isUpToDate()
 
-    override suspend fun awaitStatus(): Status2 {
+    override suspend fun awaitStatus(): Migration.Status {
         // A failed override ends the migration as SUCCESS without saving, so it is not retried as
         // a failure.
-        if (!remoteConfigProvider.setAbFlagOverride(true)) return Status2.SUCCESS
+        if (!remoteConfigProvider.setAbFlagOverride(true)) return Migration.Status.SUCCESS
 
         if (remoteConfigProvider.isAbTestingEnabled()) {
             remoteConfigStore.saveCurrentVersion()
         }
 
-        return Status2.SUCCESS
+        return Migration.Status.SUCCESS
     }
 
     /**

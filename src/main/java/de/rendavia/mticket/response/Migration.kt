@@ -1,3 +1,0 @@
-package de.rendavia.mticket.response
-
-typealias Status2 = Migration.Status
