@@ -9,7 +9,7 @@ import com.vallato.modal.ProgressModal
 import com.vallato.navigator.HeadlessFragment
 import com.vallato.networking.Status
 import de.rendavia.mticket.response.AddPaymentMethodListListener
-import de.rendavia.mticket.response.FirstDependency
+import de.rendavia.mticket.response.PaymentsService
 import de.rendavia.mticket.response.PaymentHost
 import de.rendavia.mticket.response.PaymentMethodModals
 import de.rendavia.mticket.response.StringResultListener
@@ -44,7 +44,7 @@ class AddPaymentMethodListFragment : HeadlessFragment(),
         }
     }
 
-    internal lateinit var service: FirstDependency
+    internal lateinit var service: PaymentsService
 
     internal lateinit var userStore: UserSession
 

@@ -12,7 +12,7 @@ import com.vallato.modal.ProgressModal
 import com.vallato.navigator.HeadlessFragment
 import com.vallato.payments.generic.modal.ChangePaymentSuccessModal
 import com.vallato.payments.modal.PaymentMethodModal
-import de.rendavia.mticket.response.FirstDependency
+import de.rendavia.mticket.response.PaymentsService
 import de.rendavia.mticket.response.ModalDismissListener as ModalDismissedListener
 import de.rendavia.mticket.response.PaymentMethodListener
 import de.rendavia.mticket.response.Result
@@ -47,7 +47,7 @@ class ChangeDefaultPaymentHeadlessFragment : HeadlessFragment(),
     private var progressDialog: ModalFragment? = null
     private var paymentMethodModal: PaymentMethodModal? = null
 
-    internal lateinit var service: FirstDependency
+    internal lateinit var service: PaymentsService
 
     internal lateinit var userStore: UserSession
 

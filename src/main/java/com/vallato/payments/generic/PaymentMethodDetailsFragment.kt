@@ -16,7 +16,7 @@ import de.rendavia.mticket.response.Callbacks
 import de.rendavia.mticket.response.Callback
 import de.rendavia.mticket.response.PaymentMethodPresenter
 import de.rendavia.mticket.response.PaymentsFragmentPaymentMethodDetailsBinding
-import de.rendavia.mticket.response.FirstDependency
+import de.rendavia.mticket.response.PaymentsService
 import de.rendavia.mticket.response.ResponseCall
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.UserSession
@@ -39,7 +39,7 @@ class PaymentMethodDetailsFragment :
     private var method: PaymentMethod by argument()
     private var pendingRequest: ResponseCall<*>? = null
     private val progressModal: ModalFragment by lazy { ProgressModal.create() }
-    lateinit var service: FirstDependency
+    lateinit var service: PaymentsService
     lateinit var userStore: UserSession
 
     private fun setAsDefault() {

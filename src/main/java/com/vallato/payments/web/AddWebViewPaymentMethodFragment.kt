@@ -15,7 +15,7 @@ import com.vallato.payments.web.databinding.PaymentsWebFragmentAddPaymentMethodB
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.FirstDependency
+import de.rendavia.mticket.response.PaymentsService
 import de.rendavia.mticket.response.LoginWebViewClient
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.PaymentHost
@@ -43,7 +43,7 @@ class AddWebViewPaymentMethodFragment : BaseScreenFragment(
     layoutRes = R.layout.payments_web_fragment_add_payment_method
 ), Availability {
 
-    lateinit var service: FirstDependency
+    lateinit var service: PaymentsService
     lateinit var networkStateReceiver: NetworkMonitor
 
     private val paymentTypeDelegate = PaymentTypeDelegate()

@@ -12,7 +12,7 @@ public final class AddPaymentMethodListFragmentSetters {
         addPaymentMethodListFragment.methods = set;
     }
 
-    public static void setService(AddPaymentMethodListFragment addPaymentMethodListFragment, FirstDependency firstDependency) {
+    public static void setService(AddPaymentMethodListFragment addPaymentMethodListFragment, PaymentsService firstDependency) {
         addPaymentMethodListFragment.service = firstDependency;
     }
 

@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.payments.web.AddWebViewPaymentMethodFragment;
 
 public final class AddWebViewPaymentMethodInjector {
-    public static void injectRepository(AddWebViewPaymentMethodFragment e, FirstDependency service) {
+    public static void injectRepository(AddWebViewPaymentMethodFragment e, PaymentsService service) {
         e.service = service;
     }
 

@@ -260,7 +260,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<ActivityCallbacks> feedbackManagerProvider;
     private Provider<TokenRefresher> feedbackSetProvider;
     private Provider<FeatureFlag<No_MobilityBudgets>> mobilityBudgetsFlag;
-    private Provider<FirstDependency> ticketResponseServiceProvider;
+    private Provider<PaymentsService> ticketResponseServiceProvider;
     private Provider<FeatureFlag<?>> eighthFeatureFlag2;
     private Provider<FeedbackPreferences> feedbackPreferencesProvider;
     private Provider<AB_SkipOnboardingAuth> abSkipOnboardingAuthProvider;
@@ -1059,7 +1059,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<Supplier<Config>> supplierConfigProvider;
         private Provider<Supplier<AB_SkipOnboardingAuth>> supplierAB_SkipOnboardingAuthProvider;
         private Provider<Supplier<AB_NewJelbiOnboarding>> supplierAB_NewJelbiOnboardingProvider;
-        private Provider<FirstDependency> paymentsServiceProvider;
+        private Provider<PaymentsService> paymentsServiceProvider;
         private Provider<Set<TicketService>> setTicketServiceProvider;
         private Provider<TicketService> juspayCardServiceProvider;
         private Provider<TicketService> sepaServiceProvider;

@@ -35,7 +35,7 @@ interface AuthApi {
     fun requestVerification(@Body parameters: VerificationRequest): ResponseCall<VerificationResponse>
 
     /**
-     * Same path and result type as FirstDependency.getProfile.
+     * Same path and result type as PaymentsService.getProfile.
      */
     @GET("v1/users/profile")
     fun getProfile(): ResponseCall<User>

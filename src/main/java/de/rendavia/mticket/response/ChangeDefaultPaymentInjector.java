@@ -8,7 +8,7 @@ import com.vallato.payments.generic.ChangeDefaultPaymentHeadlessFragment;
  */
 public final class ChangeDefaultPaymentInjector {
 
-    public static void setDefaultPaymentHelper(ChangeDefaultPaymentHeadlessFragment fragment, FirstDependency service) {
+    public static void setDefaultPaymentHelper(ChangeDefaultPaymentHeadlessFragment fragment, PaymentsService service) {
         fragment.service = service;
     }
 

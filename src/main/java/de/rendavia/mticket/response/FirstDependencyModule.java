@@ -14,10 +14,10 @@ public final class FirstDependencyModule {
     private FirstDependencyModule() {
     }
 
-    public final FirstDependency provide(Retrofit retrofit) {
+    public final PaymentsService provide(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(FirstDependency.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(FirstDependency::class.java)");
-        return (FirstDependency) create;
+        Object create = retrofit.create(PaymentsService.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(PaymentsService::class.java)");
+        return (PaymentsService) create;
     }
 }

@@ -6,7 +6,7 @@ import com.vallato.payments.generic.PaymentMethodDetailsFragment;
  * Assigns fragment fields directly; values, including null, are stored without checks.
  */
 public final class FragmentFieldSetters {
-    public static void setDetailsCallback(PaymentMethodDetailsFragment field, FirstDependency detailsCallback) {
+    public static void setDetailsCallback(PaymentMethodDetailsFragment field, PaymentsService detailsCallback) {
         field.service = detailsCallback;
     }
 

@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Paths here start with '/', unlike the relative paths in AuthApi and FirstDependency.
+ * Paths here start with '/', unlike the relative paths in AuthApi and PaymentsService.
  */
 interface GeocodeApi {
     @POST("/v1/transit/stops/schedules/nearby/realtime")

@@ -8,22 +8,22 @@ import javax.inject.Provider;
  * BookingResult, so nothing is cached here.
  */
 public final class ResultFactory implements Factory<BookingResult> {
-    private final Provider<FirstDependency> firstProvider;
+    private final Provider<PaymentsService> firstProvider;
     private final Provider<PaymentsStore> secondProvider;
 
-    public ResultFactory(Provider<FirstDependency> firstProvider, Provider<PaymentsStore> secondProvider) {
+    public ResultFactory(Provider<PaymentsService> firstProvider, Provider<PaymentsStore> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ResultFactory create(Provider<FirstDependency> firstProvider, Provider<PaymentsStore> secondProvider) {
+    public static ResultFactory create(Provider<PaymentsService> firstProvider, Provider<PaymentsStore> secondProvider) {
         return new ResultFactory(firstProvider, secondProvider);
     }
 
     /**
      * Direct construction path usable without providers.
      */
-    public static BookingResult newInstance(FirstDependency first, PaymentsStore second) {
+    public static BookingResult newInstance(PaymentsService first, PaymentsStore second) {
         return new BookingResult(first, second);
     }
 

@@ -5,10 +5,10 @@ import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
 /**
- * Factory that builds the FirstDependency from a Retrofit instance supplied lazily by its provider
+ * Factory that builds the PaymentsService from a Retrofit instance supplied lazily by its provider
  * on each get call.
  */
-public final class TicketResponseProvider implements TrackableResult<FirstDependency> {
+public final class TicketResponseProvider implements TrackableResult<PaymentsService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public TicketResponseProvider(Provider<Retrofit> retrofitProvider) {
@@ -19,13 +19,13 @@ public final class TicketResponseProvider implements TrackableResult<FirstDepend
         return new TicketResponseProvider(retrofitProvider);
     }
 
-    public static FirstDependency provideResponse(Retrofit retrofit) {
+    public static PaymentsService provideResponse(Retrofit retrofit) {
         // A null result from the module fails here rather than being passed on to callers.
         return Preconditions.checkNotNullFromProvides(FirstDependencyModule.INSTANCE.provide(retrofit));
     }
 
     @Override
-    public FirstDependency get() {
+    public PaymentsService get() {
         return provideResponse(retrofitProvider.get());
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.http.POST
 /**
  * Paths here are relative, without a leading slash, unlike those in GeocodeApi.
  */
-interface FirstDependency {
+interface PaymentsService {
 
     @POST("v1/users/payment/remove")
     fun removePaymentMethod(@Body body: RemovePaymentMethodRequest): ResponseCall<User>
