@@ -47,7 +47,7 @@ import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.HomeAdapter
 import de.rendavia.mticket.response.HomeApi
 import de.rendavia.mticket.response.HomeEvent
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSource
@@ -98,7 +98,7 @@ class NearbyFragment : BaseScreenFragment(),
     lateinit var migrationLogoutListener: MigrationLogoutListener
     lateinit var myPlaceStore: CacheRepository
     lateinit var networkStateReceiver: NetworkMonitor
-    lateinit var newIntegrationsController: ImageLoader
+    lateinit var newIntegrationsController: NewIntegrationsController
     lateinit var notificationsStore: NotificationStore
     lateinit var notificationsUpdater: NotificationsPresenter
     lateinit var npsNotificationBannerLauncher: NpsFeedbackBanner

@@ -39,7 +39,7 @@ import de.rendavia.mticket.response.CompletionAction
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.ExternalCall
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.ProviderAction
@@ -63,7 +63,7 @@ import de.rendavia.mticket.response.showIfSafe
 class ProvidersFragment : BaseScreenFragment(layoutId = R.layout.account_fragment_providers),
     RequirementSummaryListener, SingleChoiceCallback {
 
-    lateinit var newIntegrationsController: ImageLoader
+    lateinit var newIntegrationsController: NewIntegrationsController
     lateinit var router: ActionRegistry
     lateinit var accountService: AccountService
     lateinit var manualStore: ProviderManualsStore

@@ -46,7 +46,7 @@ import de.rendavia.mticket.response.FeedbackEffect
 import de.rendavia.mticket.response.FeedbackEvent
 import de.rendavia.mticket.response.FeedbackCallback as FeedbackFlowListener
 import de.rendavia.mticket.response.FeedbackService
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.EmptyStateBody as MessageItem
@@ -113,7 +113,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
 
     lateinit var appImageLoader: AppImageLoader
 
-    lateinit var newIntegrationsController: ImageLoader
+    lateinit var newIntegrationsController: NewIntegrationsController
 
     lateinit var remoteConfigProvider: AbFlagProvider
 

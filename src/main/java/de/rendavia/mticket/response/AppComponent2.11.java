@@ -194,12 +194,12 @@ public final class AppComponent2 implements AppComponent {
     private Provider<RouteSearchComponent.Factory> routeSearchComponentFactoryProvider;
     private Provider<RouteDetailsComponent.Factory> routeDetailsComponentFactoryProvider;
     private Provider<TicketListComponent.Factory> ticketListComponentFactoryProvider;
-    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<NewIntegrationsController> imageLoaderProvider;
     /**
-     * This is a second ImageLoader binding kept separate from the first; the two are not
+     * This is a second NewIntegrationsController binding kept separate from the first; the two are not
      * interchangeable.
      */
-    private Provider<ImageLoader> secondaryImageLoaderProvider;
+    private Provider<NewIntegrationsController> secondaryImageLoaderProvider;
     private Provider<UserPreferences> userPreferencesProvider;
     private Provider<AccountManager> accountManagerProvider;
 

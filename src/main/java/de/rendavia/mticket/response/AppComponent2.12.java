@@ -54,7 +54,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider2<String> secondStringProvider;
     private Provider2<ApplicationContextHolder> applicationContextHolderProvider;
     private Provider2<Logger> loggerProvider;
-    private Provider2<ImageLoader> imageLoaderProvider;
+    private Provider2<NewIntegrationsController> imageLoaderProvider;
     private Provider2<KillSwitch> killSwitchProvider;
     private Provider2<SustainabilityConfigStore> sustainabilityConfigStoreProvider;
     private Provider2<SecondDependency> secondDependencyProvider;

@@ -54,7 +54,7 @@ public final class AppComponent2 implements AppComponent3 {
   private Provider2<String> userAgentProvider;
   private Provider2<RequestHeaders> requestHeadersProvider;
   private Provider2<UserSession> userSessionProvider;
-  private Provider2<ImageLoader> imageLoaderProvider;
+  private Provider2<NewIntegrationsController> imageLoaderProvider;
   private Provider2<KillSwitch> killSwitchProvider;
   private Provider2<SustainabilityConfig> sustainabilityConfigProvider;
   private Provider2<PaymentsStore> paymentsStoreProvider;

@@ -56,7 +56,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider2<AppInfo> appInfoProvider;
     private Provider2<FilterPreferenceStore> filterPreferenceStoreProvider;
     private Provider2<ChristmasIcons> christmasIconsProvider;
-    private Provider2<ImageLoader> imageLoaderProvider;
+    private Provider2<NewIntegrationsController> imageLoaderProvider;
     private Provider2<SustainabilityConfigStore> sustainabilityConfigStoreProvider;
 
     /**
@@ -311,7 +311,7 @@ public final class AppComponent2 implements AppComponent3 {
                 // The remote config provider is passed where an AbFlagProvider is expected, so
                 // FirebaseRemoteConfigProvider has to stay assignable to that type.
                 RouteSearchFragmentFieldSetter.injectAbFlagProvider(instance, (AbFlagProvider) remoteConfigProvider.get());
-                RouteSearchFragmentFieldSetter.injectImageLoader(instance, (ImageLoader) imageLoaderProvider.get());
+                RouteSearchFragmentFieldSetter.injectImageLoader(instance, (NewIntegrationsController) imageLoaderProvider.get());
                 RouteSearchFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
                 RouteSearchFragmentFieldSetter.injectRouteSearchConfig(instance, (RouteSearchConfig) routeSearchConfigProvider.get());
                 RouteSearchFragmentFieldSetter.injectSustainabilityConfigStore(instance, (SustainabilityConfigStore) sustainabilityConfigStoreProvider.get());

@@ -68,7 +68,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider3<String> apiBaseUrlProvider;
     private Provider3<ApiClient> apiClientProvider;
     private Provider3<UserSession> userSessionProvider;
-    private Provider3<ImageLoader> imageLoaderProvider;
+    private Provider3<NewIntegrationsController> imageLoaderProvider;
     private Provider3<KillSwitch> killSwitchProvider;
     private Provider3<TrafiForBusinessUrl> trafiForBusinessUrlProvider;
     private Provider3<AppUpdate> appUpdateProvider;

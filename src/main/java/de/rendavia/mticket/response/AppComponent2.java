@@ -343,7 +343,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<NewIntegrations> newIntegrationsProvider;
     private Provider<UserSession> userSessionProvider;
     private Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
-    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<NewIntegrationsController> imageLoaderProvider;
     private Provider<KillSwitch> killSwitchProvider;
     private Provider<com.vallato.whitelabel.util.NetworkLogInterceptor> utilProvider;
     private Provider<SustainabilityConfigStore> sustainabilityConfigStoreProvider;
@@ -800,7 +800,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private Provider<LocationSource> locationSourceProvider;
     private Provider<kotlinx.coroutines.CoroutineDispatcher> priceFormatterProvider;
-    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<NewIntegrationsController> imageLoaderProvider;
     private Provider<NetworkMonitor> networkMonitorProvider;
     private Provider<DocumentVerificationSupport> documentVerificationSupportProvider;
     private Provider<Navigator> navigatorProvider;
@@ -1066,7 +1066,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<OnDemandCameraService> uploadServiceProvider;
         private Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
         private Provider<ProviderAccountService> providerAccountServiceProvider;
-        private Provider<ImageLoader> newIntegrationsControllerProvider;
+        private Provider<NewIntegrationsController> newIntegrationsControllerProvider;
         private Provider<RequirementSummaryScreen> requirementsControllerProvider;
         private Provider<SustainabilityConfigStore> sustainabilityStoreProvider;
         private Provider<RentalService> rentalServiceProvider;
@@ -5439,7 +5439,7 @@ public final class AppComponent2 implements AppComponent3 {
 			}
 		}
 		/**
-		 * Injects ProvidersFragment; it receives both an AppImageLoader and the plain ImageLoader,
+		 * Injects ProvidersFragment; it receives both an AppImageLoader and the plain NewIntegrationsController,
 		 * which are separate bindings.
 		 */
 		private final class ProvidersSubcomponentImpl implements ProvidersSubcomponent {

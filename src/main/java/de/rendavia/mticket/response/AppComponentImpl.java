@@ -49,7 +49,7 @@ public final class AppComponentImpl implements AppComponent {
 
 	private Provider<NetworkMonitor> networkMonitorProvider;
 
-	private Provider<ImageLoader> imageLoaderProvider;
+	private Provider<NewIntegrationsController> imageLoaderProvider;
 
 	private Provider<No_MobilityBudgets> mobilityBudgetsProvider;
 
@@ -329,7 +329,7 @@ public final class AppComponentImpl implements AppComponent {
 		}
 
 		/**
-		 * Injects ProvidersFragment; it receives both an AppImageLoader and the plain ImageLoader,
+		 * Injects ProvidersFragment; it receives both an AppImageLoader and the plain NewIntegrationsController,
 		 * which are separate bindings.
 		 */
 		private final class ProvidersSubcomponentImpl implements ProvidersSubcomponent {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds the new-integrations controller (VehicleSharingManager) from its preferences, the session
  * tracker, the remote config and the remote list of new integrations.
  */
-public final class ImageLoaderFactory implements Factory<ImageLoader> {
+public final class ImageLoaderFactory implements Factory<NewIntegrationsController> {
     private final Provider<IntegrationPreferences> storeProvider;
     private final Provider<SessionTracker> sessionTrackerProvider;
     private final Provider<AbFlagProvider> remoteConfigProvider;
@@ -26,7 +26,7 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
     }
 
     @Override
-    public ImageLoader get() {
+    public NewIntegrationsController get() {
         return new VehicleSharingManager(storeProvider.get(), sessionTrackerProvider.get(), remoteConfigProvider.get(), newIntegrationsProvider.get());
     }
 }

@@ -55,9 +55,9 @@ public final class MicroMobilityFragmentInjector {
     }
 
     /**
-     * This field takes an ImageLoader, whatever its name suggests.
+     * This field takes an NewIntegrationsController, whatever its name suggests.
      */
-    public static void injectNewIntegrationsController(MicroMobilityFragment obj, ImageLoader imageLoader) {
+    public static void injectNewIntegrationsController(MicroMobilityFragment obj, NewIntegrationsController imageLoader) {
         obj.newIntegrationsController = imageLoader;
     }
 

@@ -75,7 +75,7 @@ public final class NearbyFragmentSetters {
       fragment.networkStateReceiver = networkStateReceiver;
    }
 
-   public static void injectNewIntegrationsController(NearbyFragment fragment, ImageLoader newIntegrationsController) {
+   public static void injectNewIntegrationsController(NearbyFragment fragment, NewIntegrationsController newIntegrationsController) {
       fragment.newIntegrationsController = newIntegrationsController;
    }
 

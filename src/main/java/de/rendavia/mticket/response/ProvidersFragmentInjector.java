@@ -7,7 +7,7 @@ public final class ProvidersFragmentInjector {
      * Each injector below assigns one field of the fragment directly. The fields must be set
      * before the fragment uses them.
      */
-    public static void injectNewIntegrationsController(ProvidersFragment fragment, ImageLoader newIntegrationsController) {
+    public static void injectNewIntegrationsController(ProvidersFragment fragment, NewIntegrationsController newIntegrationsController) {
         fragment.newIntegrationsController = newIntegrationsController;
     }
 

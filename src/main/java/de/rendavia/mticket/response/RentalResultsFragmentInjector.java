@@ -13,7 +13,7 @@ public final class RentalResultsFragmentInjector {
     public static void injectLocaleProvider(RentalResultsFragment instance, LocaleProvider2 localeProvider) {
         instance.localeProvider = localeProvider;
     }
-    public static void injectNewIntegrationsController(RentalResultsFragment instance, ImageLoader newIntegrationsController) {
+    public static void injectNewIntegrationsController(RentalResultsFragment instance, NewIntegrationsController newIntegrationsController) {
         instance.newIntegrationsController = newIntegrationsController;
     }
 }

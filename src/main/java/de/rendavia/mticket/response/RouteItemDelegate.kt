@@ -18,7 +18,7 @@ import com.vallato.ui.atom.BadgeViewModel
  */
 class RouteItemDelegate(
     private val loadImage: (String?, Int, ImageView) -> Unit,
-    private val newIntegrationsController: ImageLoader,
+    private val newIntegrationsController: NewIntegrationsController,
 ) : AdapterDelegate<RouteItem, RouteItemDelegate.ViewHolder>(RouteItem::class.java) {
 
     override fun isSameItem(oldItem: RouteItem, newItem: RouteItem): Boolean = oldItem.route.id == newItem.route.id
@@ -32,7 +32,7 @@ class RouteItemDelegate(
 
     class ViewHolder(private val binding: RouteCellBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: RouteItem, loadImage: (String?, Int, ImageView) -> Unit, imageLoader: ImageLoader) {
+        fun bind(item: RouteItem, loadImage: (String?, Int, ImageView) -> Unit, imageLoader: NewIntegrationsController) {
             val context = itemView.context
             val route = item.route
 

@@ -15,7 +15,7 @@ class RouteSearchResultsDelegate(
     restoreState: () -> Parcelable?,
     saveState: (Parcelable) -> Unit,
     onTabClick: (String) -> Unit,
-    newIntegrationsController: ImageLoader,
+    newIntegrationsController: NewIntegrationsController,
     loadImage: (String?, Int, ImageView) -> Unit,
     private val onRouteClick: (Route, String, String) -> Unit,
     animateToHintTabScroll: () -> Boolean,

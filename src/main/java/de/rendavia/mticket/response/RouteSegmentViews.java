@@ -49,7 +49,7 @@ public final class RouteSegmentViews {
         createBadge(group, viewModel, compact, imageBinder);
     }
 
-    public static final List segmentItems(Route route, Context context, long now, boolean showWalkingWaitTime, ImageLoader imageLoader) {
+    public static final List segmentItems(Route route, Context context, long now, boolean showWalkingWaitTime, NewIntegrationsController imageLoader) {
         return buildSegmentItems(route, context, now, showWalkingWaitTime, imageLoader);
     }
 
@@ -78,7 +78,7 @@ public final class RouteSegmentViews {
      * Each segment yields a pair of a wait or transfer item and its own item; either may be null
      * and the pairs are flattened in segment order.
      */
-    private static final List<RouteSegmentItem> buildSegmentItems(Route route, Context context, long now, boolean showWalkingWaitTime, ImageLoader imageLoader) {
+    private static final List<RouteSegmentItem> buildSegmentItems(Route route, Context context, long now, boolean showWalkingWaitTime, NewIntegrationsController imageLoader) {
         Iterable segments = route.getSegments();
         Collection segmentItemLists = new ArrayList(CollectionUtils.collectionSizeOrDefault(segments, 10));
 
@@ -132,7 +132,7 @@ public final class RouteSegmentViews {
         }
     }
 
-    private static final RouteSegmentItem createSegmentItem(RouteSegment segment, Context context, ImageLoader imageLoader, int segmentIndex) {
+    private static final RouteSegmentItem createSegmentItem(RouteSegment segment, Context context, NewIntegrationsController imageLoader, int segmentIndex) {
         RouteSegmentItem segmentItem;
         String it;
         switch (segment.getMode()) {

@@ -44,7 +44,7 @@ public final class SharedVehicleBookingFragmentSetters {
         fragment.networkStateReceiver = value;
     }
 
-    public static void injectNewIntegrationsController(SharedVehicleBookingFragment fragment, ImageLoader value) {
+    public static void injectNewIntegrationsController(SharedVehicleBookingFragment fragment, NewIntegrationsController value) {
         fragment.newIntegrationsController = value;
     }
 

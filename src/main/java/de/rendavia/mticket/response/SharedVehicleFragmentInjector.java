@@ -51,7 +51,7 @@ public final class SharedVehicleFragmentInjector {
         fragment.networkStateReceiver = networkStateReceiver;
     }
 
-    public static void injectNewIntegrationsController(SharedVehicleFragment fragment, ImageLoader newIntegrationsController) {
+    public static void injectNewIntegrationsController(SharedVehicleFragment fragment, NewIntegrationsController newIntegrationsController) {
         fragment.newIntegrationsController = newIntegrationsController;
     }
 

@@ -62,7 +62,7 @@ fun Array<out CharSequence?>.joinNonBlank(separator: CharSequence): CharSequence
 fun Fragment.bindBookingHeader(
     binding: SustainabilityCardBinding,
     appImageLoader: AppImageLoader,
-    imageLoader: ImageLoader,
+    imageLoader: NewIntegrationsController,
     provider: Provider,
     vehicle: SharedVehicle,
     header: HeaderData,

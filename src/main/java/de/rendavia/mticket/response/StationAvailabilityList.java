@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 public final class StationAvailabilityList extends DelegatingAdapter {
 
     public StationAvailabilityList(AppImageLoader appImageLoader,
-                                   ImageLoader newIntegrationsController,
+                                   NewIntegrationsController newIntegrationsController,
                                    com.vallato.core.model.Provider provider,
                                    RentalStationWithAvailabilities fromStation,
                                    Function1<? super StationAvailability, Unit> onResultSelected,

@@ -38,7 +38,7 @@ public final class VehicleGroupFragmentInjector {
         fragment.networkStateReceiver = networkStateReceiver;
     }
 
-    public static void setImageLoader(VehicleGroupFragment fragment, ImageLoader newIntegrationsController) {
+    public static void setImageLoader(VehicleGroupFragment fragment, NewIntegrationsController newIntegrationsController) {
         fragment.newIntegrationsController = newIntegrationsController;
     }
 

@@ -108,7 +108,7 @@ public final class VehicleHeaderBinderKt {
         return rangeText;
     }
 
-    public static final void bindVehicleHeader(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, ImageLoader newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, ButtonState primaryButtonState, ButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1<? super SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick, Function1<? super Provider, Unit> function12, Function1<? super PaymentMethod, Unit> function13, Function2<? super TripPurpose, ? super List<TripPurpose>, Unit> function2) {
+    public static final void bindVehicleHeader(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, NewIntegrationsController newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, ButtonState primaryButtonState, ButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1<? super SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick, Function1<? super Provider, Unit> function12, Function1<? super PaymentMethod, Unit> function13, Function2<? super TripPurpose, ? super List<TripPurpose>, Unit> function2) {
         Context context = fragment.getContext();
         if (context != null) {
             if (!Intrinsics.areEqual(headerBinding.headerTitle.getText(), headerData.getTitle())) {
@@ -315,7 +315,7 @@ public final class VehicleHeaderBinderKt {
     }
 
     // Bit 0x80 of the mask selects the default (null) secondary button state.
-    public static void bindVehicleHeader$default(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, ImageLoader newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, ButtonState primaryButtonState, ButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int i, Object obj) {
+    public static void bindVehicleHeader$default(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, NewIntegrationsController newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, ButtonState primaryButtonState, ButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int i, Object obj) {
         // Only the secondary state has a default; the other mask bits are ignored.
         bindVehicleHeader(fragment, headerBinding, appImageLoader, newIntegrationsController, provider, sharedVehicle, headerData, primaryButtonState, (i & 128) != 0 ? null : secondaryButtonState, sustainabilityConfigStore, function1, function12, function13, function2);
     }

@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
  * record which ones the user has already noticed.
  */
 @StabilityInferred(parameters = 0)
-public final class VehicleSharingManager implements ImageLoader {
+public final class VehicleSharingManager implements NewIntegrationsController {
 
     // New integrations are valid for 3 weeks
     // and for at most 5 sessions after they were first seen.

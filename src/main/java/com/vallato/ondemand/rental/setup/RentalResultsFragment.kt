@@ -15,7 +15,7 @@ import com.vallato.ondemand.rental.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.Availability
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.LocaleProvider2 as LocaleProvider
 import de.rendavia.mticket.response.RentalStationListener
 import de.rendavia.mticket.response.StationAvailabilityList
@@ -41,7 +41,7 @@ class RentalResultsFragment : BaseScreenFragment(
 ), Availability {
 
     lateinit var appImageLoader: AppImageLoader
-    lateinit var newIntegrationsController: ImageLoader
+    lateinit var newIntegrationsController: NewIntegrationsController
     lateinit var localeProvider: LocaleProvider
 
     private var provider: Provider by objectArgument()

@@ -52,7 +52,7 @@ import de.rendavia.mticket.response.MapCamera
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.ManualNavigationListener
 import de.rendavia.mticket.response.NavigationScreenKeys
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.ProviderHelpListener
 import de.rendavia.mticket.response.ProviderManualsStore
@@ -121,7 +121,7 @@ class RentalVehicleFragment : BaseScreenFragment(
   RequirementsListener,
   UserSignInListener,
   ManualNavigationListener {
-  lateinit var newIntegrationsController: ImageLoader
+  lateinit var newIntegrationsController: NewIntegrationsController
   lateinit var requirementsController: RequirementsController
   lateinit var manualStore: ProviderManualsStore
   lateinit var sustainabilityStore: SustainabilityStore

@@ -28,7 +28,7 @@ import de.rendavia.mticket.response.EmptyStateBody as ErrorMessage
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.FragmentRouting
 import de.rendavia.mticket.response.FreeSpotsBinding
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.MapCameraPreserver
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NetworkClient
@@ -79,7 +79,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
     @Inject lateinit var bearingAnnotationBinding: BearingTracker
     @Inject lateinit var mapBinding: MapController<Any>
     @Inject lateinit var annotationManager: AnnotationManager<Any>
-    @Inject lateinit var newIntegrationsController: ImageLoader
+    @Inject lateinit var newIntegrationsController: NewIntegrationsController
     @Inject lateinit var networkStateReceiver: Tracker
 
     private lateinit var adapter: VehicleListPresenter

@@ -36,7 +36,7 @@ import de.rendavia.mticket.response.CityMapCamera
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapCameraPreserver as MapDecorations
 import de.rendavia.mticket.response.NetworkMonitor
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.ScreenMode
 import de.rendavia.mticket.response.SharedVehicleListAdapter
 import de.rendavia.mticket.response.SharingApi
@@ -83,7 +83,7 @@ class VehicleSharingFragment :
     private var vehicleType: VehicleType? by VehicleTypeArgumentDelegate(null)
 
     lateinit var bearingAnnotationBinding: BearingTracker
-    lateinit var newIntegrationsController: ImageLoader
+    lateinit var newIntegrationsController: NewIntegrationsController
     lateinit var controller: ActionRegistry
     private lateinit var adapter: SharedVehicleListAdapter
     lateinit var presenter: AccountService

@@ -56,7 +56,7 @@ import de.rendavia.mticket.response.EnableLocationListener
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.EmptyStateTitleBodyLink as ErrorItem
 import de.rendavia.mticket.response.FeedbackPreferences
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.MapCameraController
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.ManualNavigationListener
@@ -185,7 +185,7 @@ class MicroMobilityFragment : BaseScreenFragment(
 
     private lateinit var adapter: SharingProviderInfoAdapter
     lateinit var bearingAnnotationBinding: BearingTracker
-    lateinit var newIntegrationsController: ImageLoader
+    lateinit var newIntegrationsController: NewIntegrationsController
     lateinit var router: ActionRegistry
     lateinit var inAppNotificationPresenter: MessageToaster
     lateinit var sustainabilityStore: SustainabilityConfigStore

@@ -50,7 +50,7 @@ import de.rendavia.mticket.response.LocationProvider
 import de.rendavia.mticket.response.ManualStore
 import de.rendavia.mticket.response.ModalListener
 import de.rendavia.mticket.response.NetworkStateReceiver
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.PermissionGroup
 import de.rendavia.mticket.response.TicketStore as PermissionLauncher
@@ -114,7 +114,7 @@ class VehicleScannerFragment : BaseScreenFragment(
     ScannerCallback,
     ManualNavigationListener {
 
-    lateinit var newIntegrationsController: ImageLoader
+    lateinit var newIntegrationsController: NewIntegrationsController
     lateinit var router: Router
     lateinit var sustainabilityStore: SustainabilityStore
     lateinit var paymentsStore: PaymentsStore

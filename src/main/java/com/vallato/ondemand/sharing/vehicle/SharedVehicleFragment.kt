@@ -56,7 +56,7 @@ import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.Dismissable
 import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.FontScale
-import de.rendavia.mticket.response.ImageLoader
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.LoadingView
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.LocationUpdateListener
@@ -145,7 +145,7 @@ class SharedVehicleFragment : BaseScreenFragment(
     lateinit var bounceAnimationStore: BounceAnimationStore
     lateinit var appImageLoader: AppImageLoader
     lateinit var networkStateReceiver: NetworkMonitor
-    lateinit var newIntegrationsController: ImageLoader
+    lateinit var newIntegrationsController: NewIntegrationsController
     lateinit var deviceDataCollector: DeviceDataCollector
     lateinit var router: ActionRegistry
     lateinit var accountService: AccountService

@@ -11,7 +11,7 @@ import com.vallato.core.model.VehicleType;
  * the screens can badge them, and records a vehicle as seen. VehicleSharingManager implements it;
  * the screens call it their new-integrations controller.
  */
-public interface ImageLoader {
+public interface NewIntegrationsController {
 
     void addRentalVehicle(RentalVehicle vehicle);
 
