@@ -54,9 +54,6 @@ public final class MicroMobilityFragmentInjector {
         obj.networkStateReceiver = networkMonitor;
     }
 
-    /**
-     * This field takes an NewIntegrationsController, whatever its name suggests.
-     */
     public static void injectNewIntegrationsController(MicroMobilityFragment obj, NewIntegrationsController imageLoader) {
         obj.newIntegrationsController = imageLoader;
     }

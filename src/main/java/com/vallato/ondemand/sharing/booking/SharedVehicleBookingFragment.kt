@@ -66,7 +66,7 @@ import de.rendavia.mticket.response.ProviderManualsStore as ManualStore
 import de.rendavia.mticket.response.MapController as MapBinding
 import de.rendavia.mticket.response.MapCamera as MapController
 import de.rendavia.mticket.response.NetworkMonitor as NetworkStateReceiver
-import de.rendavia.mticket.response.NewIntegrationsController as NewIntegrationsController
+import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.VehicleProviderManuals.Companion as ProviderManuals
 import de.rendavia.mticket.response.NavigationScreenKeys as Route
