@@ -40,7 +40,7 @@ import de.rendavia.mticket.response.MapListener
 import de.rendavia.mticket.response.PickFromMapListener
 import de.rendavia.mticket.response.ReverseGeocodeService
 import de.rendavia.mticket.response.Result
-import de.rendavia.mticket.response.ScreenItem
+import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.doOnLayout
 import de.rendavia.mticket.response.inflateView
 import de.rendavia.mticket.response.invoke
@@ -155,7 +155,7 @@ class LocationFromMapFragment : BaseScreenFragment(), MapListener {
             // Null zones clear any earlier annotations instead of leaving them on the map.
             val zones = input.zones
             if (zones != null) {
-                annotationManager.models = zones.map { ScreenItem(it) }
+                annotationManager.models = zones.map { ZoneAnnotation(it) }
             } else {
                 annotationManager.models = listOf()
             }

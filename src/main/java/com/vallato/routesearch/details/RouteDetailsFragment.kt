@@ -97,7 +97,7 @@ import de.rendavia.mticket.response.TrackStopAnnotation as TransitStopAnnotation
 import de.rendavia.mticket.response.VehiclePositionTracker as TransitVehicleAnnotationsUpdater
 import de.rendavia.mticket.response.TripService
 import de.rendavia.mticket.response.WalkingPathAnnotation as WalkingShapeAnnotation
-import de.rendavia.mticket.response.ScreenItem
+import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.addTo
 import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.buildTitle as analyticsModes
@@ -1070,7 +1070,7 @@ class RouteDetailsFragment : BaseScreenFragment(
     service.onDemandVehicle(provider.id, sharedVehicle.id)
       .enqueue(callback(success = { response: OnDemandVehicleResponse ->
         zones.addAll(response.zones.map {
-          ScreenItem(it)
+          ZoneAnnotation(it)
         })
         if (isActive) {
           annotationManager.setAnnotations(allAnnotations)

@@ -630,9 +630,9 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             AdapterData2 cardData = new AdapterData2(vehicle, provider, null, paymentMethodState,
                     canChangePaymentMethod, 4, null);
             List<Zone> zones = this.vehicleData.getZones();
-            ArrayList<ScreenItem> zoneItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zones, 10));
+            ArrayList<ZoneAnnotation> zoneItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zones, 10));
             for (Zone zone : zones) {
-                zoneItems.add(new ScreenItem(zone, true));
+                zoneItems.add(new ZoneAnnotation(zone, true));
             }
             LatLng location = vehicle.getLocation();
             SharingNearbyResponse response = this.nearbyResponse;

@@ -7,6 +7,6 @@ data class PickupViewState(
     val fromWaypoint: RouteWaypoint,
     val isConfirmEnabled: Boolean,
     /** The product's operating zones on the map. */
-    val annotations: List<ScreenItem>,
+    val annotations: List<ZoneAnnotation>,
     val message: PickupMessage
 )

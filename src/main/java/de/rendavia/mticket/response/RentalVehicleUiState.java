@@ -11,14 +11,14 @@ import java.util.List;
  */
 public final class RentalVehicleUiState {
     private final RentalAdapterData adapterData;
-    private final List<ScreenItem> zones;
+    private final List<ZoneAnnotation> zones;
     private final TitleState buttonState;
     /**
      * May be null; getWalkSegments then yields an empty list.
      */
     private final WalkPath walkPath;
 
-    public RentalVehicleUiState(final RentalAdapterData adapterData, final List<ScreenItem> zones, final TitleState buttonState, final WalkPath walkPath) {
+    public RentalVehicleUiState(final RentalAdapterData adapterData, final List<ZoneAnnotation> zones, final TitleState buttonState, final WalkPath walkPath) {
 	Intrinsics.checkNotNullParameter(adapterData, "adapterData");
 	Intrinsics.checkNotNullParameter(zones, "zones");
 	Intrinsics.checkNotNullParameter(buttonState, "buttonState");

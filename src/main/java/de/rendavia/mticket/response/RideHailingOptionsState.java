@@ -195,7 +195,7 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
         Iterator iterator = zones.iterator();
         while (iterator.hasNext()) {
             Zone zone = (Zone) iterator.next();
-            zoneItems.add(new ScreenItem(zone, false, 2, null));
+            zoneItems.add(new ZoneAnnotation(zone, false, 2, null));
         }
         // Zones are drawn first, then the two markers and the straight segment between them, so
         // the markers sit on top of the zones.

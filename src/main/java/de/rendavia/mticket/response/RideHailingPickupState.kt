@@ -65,7 +65,7 @@ internal data class RideHailingPickupState(
         return PickupViewState(
             fromWaypoint = pickup,
             isConfirmEnabled = message == null,
-            annotations = productRestrictions?.zones.orEmpty().map(::ScreenItem),
+            annotations = productRestrictions?.zones.orEmpty().map(::ZoneAnnotation),
             message = message ?: PickupMessage.PassengerCount(
                 count = passengerCount,
                 canDecrease = passengerCount.orDefault(0) > 1,

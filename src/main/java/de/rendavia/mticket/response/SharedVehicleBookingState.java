@@ -701,7 +701,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(zones, 10));
             Iterator it = zones.iterator();
             while (it.hasNext()) {
-                arrayList.add(new ScreenItem((Zone) it.next(), true));
+                arrayList.add(new ZoneAnnotation((Zone) it.next(), true));
             }
             Provider provider = getProvider16();
             WalkPath walkPath = onDemandVehicleResponse.getWalkPath();

@@ -371,11 +371,11 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Sha
         }
         AdapterData2 adapterData2 = new AdapterData2(sharedVehicle2, provider2, this.howItWorksManual, paymentMethodState, canChangePaymentMethod);
         List<Zone> list = this.zones;
-        // Each zone becomes one ScreenItem flagged true. Capacity is sized from the list, with 10
+        // Each zone becomes one ZoneAnnotation flagged true. Capacity is sized from the list, with 10
         // used when the size is unknown.
-        ArrayList<ScreenItem> zoneItems = new ArrayList<>(CollectionUtils.t(list, 10));
+        ArrayList<ZoneAnnotation> zoneItems = new ArrayList<>(CollectionUtils.t(list, 10));
         for (Zone zone : list) {
-            zoneItems.add(new ScreenItem(zone, true));
+            zoneItems.add(new ZoneAnnotation(zone, true));
         }
         LatLng location = this.vehicle.getLocation();
         WalkPath walkPath = this.walkPath;

@@ -15,7 +15,7 @@ public final class SharedVehicleUiState {
 
   private final AdapterData2 adapterData;
 
-  private final List<ScreenItem> zones;
+  private final List<ZoneAnnotation> zones;
 
   private final ButtonState primaryButtonState;
 
@@ -27,7 +27,7 @@ public final class SharedVehicleUiState {
 
   private final WalkPath walkPath;
 
-  public SharedVehicleUiState(HeaderData headerData, AdapterData2 adapterData, List<ScreenItem> zones, ButtonState primaryButtonState, ButtonState secondaryButtonState, LatLng vehicleLocation, ProviderVehicleAnnotation vehicleAnnotation, WalkPath walkPath) {
+  public SharedVehicleUiState(HeaderData headerData, AdapterData2 adapterData, List<ZoneAnnotation> zones, ButtonState primaryButtonState, ButtonState secondaryButtonState, LatLng vehicleLocation, ProviderVehicleAnnotation vehicleAnnotation, WalkPath walkPath) {
     Intrinsics.checkNotNullParameter(headerData, "headerData");
     Intrinsics.checkNotNullParameter(adapterData, "adapterData");
     Intrinsics.checkNotNullParameter(zones, "zones");
@@ -69,7 +69,7 @@ public final class SharedVehicleUiState {
     return this.secondaryButtonState;
   }
 
-  public final List<ScreenItem> getZones() {
+  public final List<ZoneAnnotation> getZones() {
     return this.zones;
   }
 

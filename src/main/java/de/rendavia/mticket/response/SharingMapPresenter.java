@@ -107,7 +107,7 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
         final Iterable zones = sharingObjects.getZones();
         final Collection zoneItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(zones, 10));
         for (final Zone zone : (Iterable<Zone>) zones) {
-            zoneItems.add(new ScreenItem(zone, false, 2, null));
+            zoneItems.add(new ZoneAnnotation(zone, false, 2, null));
         }
         // At SMALL size the annotation manager is told to activate its selected marker, since the
         // markers are drawn smaller there.

@@ -83,7 +83,7 @@ import de.rendavia.mticket.response.MapCameraPreserver as UserLocationMarker
 import de.rendavia.mticket.response.UserSession as UserStore
 import de.rendavia.mticket.response.StationMapController as VehicleMapController
 import de.rendavia.mticket.response.VehicleSharingBottomSheetBinding as VehicleSharingFragmentBookingBinding
-import de.rendavia.mticket.response.ScreenItem
+import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.ZoneTypeNotificationManager
 import de.rendavia.mticket.response.addSpacingDecoration
 import de.rendavia.mticket.response.afterLayout
@@ -453,7 +453,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
   }
 
   override fun onAnnotationClick(model: Any) {
-    if (model is ScreenItem) {
+    if (model is ZoneAnnotation) {
       stateMachine.dispatch(BookingEvent.ZoneAnnotationTapped(model.zone))
     }
   }

@@ -33,7 +33,7 @@ import de.rendavia.mticket.response.MapCameraPreserver
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NetworkClient
 import de.rendavia.mticket.response.ResponseCall
-import de.rendavia.mticket.response.ScreenItem
+import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.ScreenMode
 import de.rendavia.mticket.response.SharingApi
 import de.rendavia.mticket.response.Tracker
@@ -125,7 +125,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
                 vehicleGroup = response.vehicleGroup.group
                 provider = response.provider
                 displayedItems = (listOf(response.vehicleGroup.group.annotation(response.provider)) +
-                        response.zones.map { ScreenItem(it) })
+                        response.zones.map { ZoneAnnotation(it) })
                         .plusIfNotNull(locationProvider.getLatLng()?.let {
                             // A path from the group to the user is added only when a location is
                             // available at the moment the response arrives, not when the request

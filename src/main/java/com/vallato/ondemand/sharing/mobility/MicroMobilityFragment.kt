@@ -96,7 +96,7 @@ import de.rendavia.mticket.response.TripPurposeListener
 import de.rendavia.mticket.response.UnlockConfirmationListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.RequirementSummaryScreen
-import de.rendavia.mticket.response.ScreenItem
+import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.ZoneTypeNotificationManager
 import de.rendavia.mticket.response.addItemSpacing
 import de.rendavia.mticket.response.afterLayout
@@ -695,7 +695,7 @@ class MicroMobilityFragment : BaseScreenFragment(
     }
 
     override fun onModelSelected(model: Any) {
-        if (model is ScreenItem) {
+        if (model is ZoneAnnotation) {
             stateMachine.dispatch(SharingScreenEvent.ZoneAnnotationTapped(model.zone))
         }
     }

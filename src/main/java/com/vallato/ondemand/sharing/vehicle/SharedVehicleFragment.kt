@@ -88,7 +88,7 @@ import de.rendavia.mticket.response.ProviderAccountListener as TripSummaryListen
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.UserSessionListener
 import de.rendavia.mticket.response.VehicleListBottomSheetBinding
-import de.rendavia.mticket.response.ScreenItem
+import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.ZoneTypeNotificationManager
 import de.rendavia.mticket.response.addVerticalSpacing
 import de.rendavia.mticket.response.afterLayout
@@ -280,7 +280,7 @@ class SharedVehicleFragment : BaseScreenFragment(
 
     override fun onModelClick(model: Any) {
         // Only zone annotations react to taps; any other clicked model is ignored.
-        if (model is ScreenItem) {
+        if (model is ZoneAnnotation) {
             stateMachine.dispatch(SharedVehicleEvent.ZoneAnnotationTapped(model.zone))
         }
     }

@@ -6,7 +6,7 @@ import com.vallato.core.model.Zone
  * A zone drawn on the map (operating, parking or no-go area). Taps on it reach the screen only
  * when it is clickable.
  */
-data class ScreenItem(val zone: Zone, val isClickable: Boolean) {
+data class ZoneAnnotation(val zone: Zone, val isClickable: Boolean) {
 
     constructor(zone: Zone) : this(zone, false)
 
