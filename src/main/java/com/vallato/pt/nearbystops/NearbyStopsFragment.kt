@@ -19,7 +19,7 @@ import com.vallato.navigator.BaseScreenFragment
 import com.vallato.pt.R
 import com.vallato.pt.search.SearchFragment
 import com.vallato.pt.stopdepartures.NearbyStopDeparturesFragment
-import com.vallato.pt.times.TimesCategory
+import com.vallato.pt.times.TimesContext
 import com.vallato.pt.times.TimesFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
@@ -251,7 +251,7 @@ class NearbyStopsFragment : BaseScreenFragment() {
           stateStore.send(NearbyStopsEvent.Dismissed)
         }
         is NearbyStopsEffect.ShowLocation -> {
-          navigator.navigateToFragment(TimesFragment.newInstance(TimesCategory.STOP, effect.stop, effect.schedule, effect.track))
+          navigator.navigateToFragment(TimesFragment.newInstance(TimesContext.STOP, effect.stop, effect.schedule, effect.track))
           stateStore.send(NearbyStopsEvent.Dismissed)
         }
         is NearbyStopsEffect.OpenStop -> {

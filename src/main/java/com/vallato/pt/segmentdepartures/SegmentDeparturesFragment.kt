@@ -19,7 +19,7 @@ import com.vallato.core.model.Track
 import com.vallato.core.model.getNowMillis
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.pt.R
-import com.vallato.pt.times.TimesCategory
+import com.vallato.pt.times.TimesContext
 import com.vallato.pt.times.TimesFragment
 import com.vallato.ui.atom.Badge
 import com.vallato.ui.molecule.Navigation
@@ -225,7 +225,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
         newState.showTimes?.let { departure ->
             navigator.navigateTo(
                 TimesFragment.newInstance(
-                    timesContext = TimesCategory.OTHER,
+                    timesContext = TimesContext.OTHER,
                     stop = newState.from,
                     schedule = departure.schedule,
                     track = departure.track

@@ -16,7 +16,7 @@ import com.vallato.core.state.observeState
 import com.vallato.core.util.disposeOnOwnerEvent
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.pt.R
-import com.vallato.pt.times.TimesCategory
+import com.vallato.pt.times.TimesContext
 import com.vallato.pt.times.TimesFragment
 import com.vallato.pt.trip.TripFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
@@ -346,7 +346,7 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(EmptyHolder.INSTANCE, la
                 is NearbyEffect.OpenTimes -> {
                     navigator.push(
                         TimesFragment.newInstance(
-                            timesContext = TimesCategory.STOP,
+                            timesContext = TimesContext.STOP,
                             stop = effect.stop,
                             schedule = effect.schedule,
                             track = effect.track)).execute()

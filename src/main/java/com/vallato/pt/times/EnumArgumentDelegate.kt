@@ -8,25 +8,25 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * Keeps a [TimesCategory] in the fragment arguments as its ordinal.
+ * Keeps a [TimesContext] in the fragment arguments as its ordinal.
  */
 internal class EnumArgumentDelegate(
     private val argumentName: String? = null
-) : ReadWriteProperty<Fragment, TimesCategory> {
+) : ReadWriteProperty<Fragment, TimesContext> {
 
     /**
      * No arguments reads as an empty bundle, so a missing value and an out-of-range ordinal both
      * fail through missingArgument.
      */
-    override operator fun getValue(thisRef: Fragment, property: KProperty<*>): TimesCategory {
+    override operator fun getValue(thisRef: Fragment, property: KProperty<*>): TimesContext {
         val args = thisRef.arguments ?: Bundle()
         // Uses the property name as the key unless an explicit name was given.
         val name = argumentName ?: property.name
-        val result = args.getIntOrNull(name)?.let { TimesCategory.values().getOrNull(it) }
+        val result = args.getIntOrNull(name)?.let { TimesContext.values().getOrNull(it) }
         return result ?: missingArgument(property)
     }
 
-    override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: TimesCategory) {
+    override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: TimesContext) {
         // Creates and attaches the arguments bundle when the fragment has none yet.
         val args = thisRef.arguments ?: Bundle().also {
             thisRef.arguments = it

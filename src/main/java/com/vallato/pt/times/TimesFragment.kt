@@ -54,7 +54,7 @@ import de.rendavia.mticket.response.NavigationAnimationsKt.slideInFromBottom as 
 internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragment_times) {
 
     /**
-     * Stored in the arguments as an ordinal by EnumArgumentDelegate, so reordering TimesCategory
+     * Stored in the arguments as an ordinal by EnumArgumentDelegate, so reordering TimesContext
      * entries changes what a saved argument reads back as.
      */
     private var timesContext by EnumArgumentDelegate()
@@ -251,9 +251,9 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
                         // The entry point's own screen is hidden: opened from a stop hides the
                         // stop action, from a track hides the track action; OTHER shows both.
                         when (state.timesContext) {
-                            TimesCategory.STOP -> findItem(R.id.action_stop).isVisible = false
-                            TimesCategory.TRACK -> findItem(R.id.action_track).isVisible = false
-                            TimesCategory.OTHER -> {
+                            TimesContext.STOP -> findItem(R.id.action_stop).isVisible = false
+                            TimesContext.TRACK -> findItem(R.id.action_track).isVisible = false
+                            TimesContext.OTHER -> {
                                 findItem(R.id.action_stop).isVisible = true
                                 findItem(R.id.action_track).isVisible = true
                             }
@@ -355,7 +355,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
          * recreates the fragment.
          */
         fun newInstance(
-            timesContext: TimesCategory,
+            timesContext: TimesContext,
             stop: Stop,
             schedule: Schedule,
             track: Track

@@ -23,7 +23,7 @@ import com.vallato.mapannotation.AnnotationSize
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.pt.R
 import com.vallato.pt.model.toBadgeViewModel
-import com.vallato.pt.times.TimesCategory
+import com.vallato.pt.times.TimesContext
 import com.vallato.pt.times.TimesFragment
 import com.vallato.ui.atom.Badge
 import de.rendavia.mticket.response.contentWidth
@@ -444,7 +444,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
             )
             navigator.push(
                 TimesFragment.newInstance(
-                    TimesCategory.TRACK,
+                    TimesContext.TRACK,
                     stop,
                     schedule,
                     track

@@ -18,7 +18,7 @@ import com.vallato.mapannotation.model.ProviderVehicleAnnotation;
 import com.vallato.mapannotation.model.ProviderVehicleGroupAnnotation;
 import com.vallato.mapannotation.model.StopAnnotation;
 import com.vallato.pt.stopdepartures.NearbyStopDeparturesFragment;
-import com.vallato.pt.times.TimesCategory;
+import com.vallato.pt.times.TimesContext;
 import com.vallato.pt.times.TimesFragment;
 
 import java.util.List;
@@ -260,7 +260,7 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
             HeadlessNavigator.Default.navigateTo(
                 navigator,
                 TimesFragment.Companion.newInstance(
-                    TimesCategory.TRACK,
+                    TimesContext.TRACK,
                     trackStopAnnotation.getStop(),
                     trackStopAnnotation.getSchedule(),
                     trackStopAnnotation.getTrack()

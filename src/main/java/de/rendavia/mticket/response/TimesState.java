@@ -8,7 +8,7 @@ import com.vallato.core.model.Stop;
 import com.vallato.core.model.StopWithSchedules;
 import com.vallato.core.model.Track;
 import com.vallato.networking.Status;
-import com.vallato.pt.times.TimesCategory;
+import com.vallato.pt.times.TimesContext;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +23,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
     private final Schedule schedule;
     private final Track track;
     private final Stop stop;
-    private final TimesCategory timesContext;
+    private final TimesContext timesContext;
     private final LoadTimesDataTrigger loadTimesDataTrigger;
     private final DepartureLoadKey loadTodayDataTrigger;
     private final boolean isFetchingTodayTab;
@@ -42,7 +42,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
             Schedule schedule,
             Track track,
             Stop stop,
-            TimesCategory timesContext,
+            TimesContext timesContext,
             LoadTimesDataTrigger loadTimesDataTrigger,
             DepartureLoadKey loadTodayDataTrigger,
             boolean isFetchingTodayTab,
@@ -82,7 +82,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
             Schedule schedule,
             Track track,
             Stop stop,
-            TimesCategory timesContext,
+            TimesContext timesContext,
             LoadTimesDataTrigger loadTimesDataTrigger,
             DepartureLoadKey loadTodayDataTrigger,
             boolean isFetchingTodayTab,
@@ -229,7 +229,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
             Schedule schedule,
             Track track,
             Stop stop,
-            TimesCategory timesContext,
+            TimesContext timesContext,
             LoadTimesDataTrigger loadTimesDataTrigger,
             DepartureLoadKey loadTodayDataTrigger,
             boolean isFetchingTodayTab,
@@ -254,7 +254,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
             Schedule schedule,
             Track track,
             Stop stop,
-            TimesCategory timesContext,
+            TimesContext timesContext,
             LoadTimesDataTrigger loadTimesDataTrigger,
             DepartureLoadKey loadTodayDataTrigger,
             boolean isFetchingTodayTab,
@@ -406,7 +406,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
                 Schedule schedule,
                 Track track,
                 Stop stop,
-                TimesCategory timesContext) {
+                TimesContext timesContext) {
             Intrinsics.checkNotNullParameter(schedule, "schedule");
             Intrinsics.checkNotNullParameter(track, "track");
             Intrinsics.checkNotNullParameter(stop, "stop");
@@ -589,14 +589,14 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
      */
     public interface ViewState {
         public static final class Content implements TimesState.ViewState {
-            private final TimesCategory timesContext;
+            private final TimesContext timesContext;
             /**
              * True when a non-canceled error exists alongside loaded content.
              */
             private final boolean shouldClearTodayTab;
             private final boolean todayTabInProgress;
 
-            public Content(TimesCategory timesContext, boolean shouldClearTodayTab, boolean todayTabInProgress) {
+            public Content(TimesContext timesContext, boolean shouldClearTodayTab, boolean todayTabInProgress) {
                 Intrinsics.checkNotNullParameter(timesContext, "timesContext");
                 this.timesContext = timesContext;
                 this.shouldClearTodayTab = shouldClearTodayTab;
@@ -607,7 +607,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
                 return this.shouldClearTodayTab;
             }
 
-            public final TimesCategory getTimesContext() {
+            public final TimesContext getTimesContext() {
                 return this.timesContext;
             }
 

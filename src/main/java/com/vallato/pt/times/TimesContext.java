@@ -3,7 +3,7 @@ package com.vallato.pt.times;
 /**
  * Category of a times entry; the constants carry no logic.
  */
-public enum TimesCategory {
+public enum TimesContext {
     STOP,
     TRACK,
     OTHER
