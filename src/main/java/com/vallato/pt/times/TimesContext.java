@@ -1,7 +1,7 @@
 package com.vallato.pt.times;
 
 /**
- * Category of a times entry; the constants carry no logic.
+ * The screen a times list is opened from: a stop, a track or elsewhere; the constants carry no logic.
  */
 public enum TimesContext {
     STOP,
