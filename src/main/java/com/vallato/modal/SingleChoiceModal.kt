@@ -2,7 +2,7 @@ package com.vallato.modal
 
 import android.os.Bundle
 import android.view.View
-import de.rendavia.mticket.response.SingleChoiceModalItems as SingleChoiceAdapter
+import de.rendavia.mticket.response.SingleChoiceModalAdapter as SingleChoiceAdapter
 import de.rendavia.mticket.response.SingleChoiceCallback
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.parcelableArgument

@@ -11,7 +11,7 @@ import com.vallato.navigator.BaseScreenFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Country
 import de.rendavia.mticket.response.OnResultListener
-import de.rendavia.mticket.response.SingleChoiceModalItems
+import de.rendavia.mticket.response.SingleChoiceModalAdapter
 import de.rendavia.mticket.response.bindSingleChoiceModal
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.showIfSafe as showModal
@@ -56,7 +56,7 @@ class CountrySelectionModal : ModalFragment(inject = true) {
         )
     }
 
-    override fun createAdapter() = SingleChoiceModalItems(modalData, { index ->
+    override fun createAdapter() = SingleChoiceModalAdapter(modalData, { index ->
         dismissIfAdded()
         // The index refers to localizedCountries order, because the items were mapped from that
         // list one-to-one.

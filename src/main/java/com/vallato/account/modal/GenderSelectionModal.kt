@@ -11,7 +11,7 @@ import com.vallato.modal.SingleChoiceModalData
 import com.vallato.modal.SingleChoiceModalItem
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.GenderSelectionListener
-import de.rendavia.mticket.response.SingleChoiceModalItems
+import de.rendavia.mticket.response.SingleChoiceModalAdapter
 import de.rendavia.mticket.response.bindSingleChoiceModal
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.genderFromIndex
@@ -46,7 +46,7 @@ class GenderSelectionModal : ModalFragment() {
      */
     private var data: SingleChoiceModalData? by parcelableArgument()
 
-    override fun createAdapter() = SingleChoiceModalItems(data) { index ->
+    override fun createAdapter() = SingleChoiceModalAdapter(data) { index ->
         val gender = genderFromIndex(index)
         Analytics.track(AnalyticsEventFactory.genderSelected(gender.toAnalyticsGender()))
 

@@ -11,7 +11,7 @@ import com.vallato.modal.SingleChoiceModalData
 import com.vallato.modal.SingleChoiceModalItem
 import com.vallato.pt.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.SingleChoiceModalItems
+import de.rendavia.mticket.response.SingleChoiceModalAdapter
 import de.rendavia.mticket.response.TrackDirectionListener
 import de.rendavia.mticket.response.bindSingleChoiceData
 import de.rendavia.mticket.response.dismissIfAdded
@@ -81,8 +81,8 @@ internal class ChangeTrackDirectionModal : ModalFragment() {
     /**
      * The modal is dismissed first, then the choice is logged and handed to the parent.
      */
-    override fun createAdapter(): SingleChoiceModalItems =
-        SingleChoiceModalItems(
+    override fun createAdapter(): SingleChoiceModalAdapter =
+        SingleChoiceModalAdapter(
             data,
             { position ->
                 dismissIfAdded()

@@ -12,7 +12,7 @@ import com.vallato.navigator.BaseScreenFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.bindSingleChoiceModal
 import de.rendavia.mticket.response.PickDocumentTypeCallback
-import de.rendavia.mticket.response.SingleChoiceModalItems
+import de.rendavia.mticket.response.SingleChoiceModalAdapter
 import de.rendavia.mticket.response.argumentDelegate
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.showIfSafe
@@ -29,8 +29,8 @@ class PickDocumentTypeModal : ModalFragment() {
      */
     private var typeOptions by ArgumentListDelegate()
 
-    override fun createAdapter(): SingleChoiceModalItems {
-        return SingleChoiceModalItems(data, { position ->
+    override fun createAdapter(): SingleChoiceModalAdapter {
+        return SingleChoiceModalAdapter(data, { position ->
             when (typeOptions[position]) {
                 VerificationDocumentType.PASSPORT -> {
                     Analytics.track(AnalyticsEventFactory.passportOptionSelected())

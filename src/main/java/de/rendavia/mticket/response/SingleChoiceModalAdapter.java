@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
  * data.getChoices().
  */
 @StabilityInferred(parameters = 0)
-public final class SingleChoiceModalItems extends DelegatingAdapter {
+public final class SingleChoiceModalAdapter extends DelegatingAdapter {
     private final Function1<Integer, Unit> onItemClick;
 
-    public SingleChoiceModalItems(SingleChoiceModalData data, Function1<? super Integer, Unit> onItemClick) {
+    public SingleChoiceModalAdapter(SingleChoiceModalData data, Function1<? super Integer, Unit> onItemClick) {
         super(new TitleModel(), new ProviderListAdapter(data.isNavigating(), null, 2, null));
         Intrinsics.f(data, "data");
         Intrinsics.f(onItemClick, "onItemClick");
