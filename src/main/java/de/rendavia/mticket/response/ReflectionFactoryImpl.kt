@@ -3,6 +3,7 @@ package de.rendavia.mticket.response
 import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.MutablePropertyReference2
+import kotlin.reflect.KMutableProperty2
 
 open class ReflectionFactoryImpl : ReflectionFactory() {
     // Owners that are not implementation containers fall back to the container for local declarations
@@ -37,7 +38,7 @@ open class ReflectionFactoryImpl : ReflectionFactory() {
         return MutableProperty1Impl(ownerOf(reference), reference.name, reference.signature, reference.boundReceiver)
     }
 
-    override fun mutableProperty2(reference: MutablePropertyReference2): Property2 {
+    override fun mutableProperty2(reference: MutablePropertyReference2): KMutableProperty2<*, *, *> {
         return PropertyImpl2(ownerOf(reference), reference.name, reference.signature, reference.boundReceiver)
     }
 
