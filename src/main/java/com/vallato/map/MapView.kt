@@ -187,12 +187,9 @@ class MapView @JvmOverloads constructor(
     }
 
     fun moveCamera(latLng: LatLng, zoom: Float) {
-        // The flag is set only when no move reason has been recorded since the last
-        // onCameraStarted. A call made while a move is already classified does not mark the next
-        // report as an instant move.
-        if (lastCameraReason == null) {
-            pendingProgrammaticMove = true
-        }
+        // Marks the next developer-animation report as this instant move, also while an earlier
+        // move is still classified.
+        pendingProgrammaticMove = true
         provider.moveCamera(latLng, zoom)
     }
 
@@ -211,9 +208,7 @@ class MapView @JvmOverloads constructor(
     }
 
     fun fitToBounds(fitLatLngs: List<LatLng>) {
-        if (lastCameraReason == null) {
-            pendingProgrammaticMove = true
-        }
+        pendingProgrammaticMove = true
         provider.fitToBounds(fitLatLngs)
     }
 
@@ -312,8 +307,7 @@ class MapView @JvmOverloads constructor(
     }
 
     override fun onCameraStarted() {
-        // Clearing the reason lets the next moveCamera or fitToBounds arm pendingProgrammaticMove
-        // again.
+        // Clearing the reason lets camera events reach the listeners again after a user gesture.
         lastCameraReason = null
 
         listeners.forEach { it.onMapLoaded() }
@@ -363,8 +357,7 @@ class MapView @JvmOverloads constructor(
                 }
             }
         }
-        // This value is kept until the next onCameraStarted. It gates dispatchCameraEvent and the
-        // pending-move arming.
+        // This value is kept until the next onCameraStarted. It gates dispatchCameraEvent.
         lastCameraReason = moveType
         listeners.forEach { it.onCameraMoveStarted(moveType) }
     }
