@@ -484,8 +484,8 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // The vehicle from the initial or latest response is disconnected from the integrations
-    // controller when the view goes away.
+    // The vehicle from the initial or latest response is recorded as seen by the new-integrations
+    // controller when the view goes away, as the other vehicle screens do when they are left.
     vehicleResponse?.let { response ->
       newIntegrationsController.addSharedVehicle(response.vehicle)
     }
