@@ -375,9 +375,10 @@ class VehicleScannerFragment : BaseScreenFragment(
 
         store.observeState { lastState, newState ->
             addProviderIcons(newState, binding)
-            // Views are rebuilt only when the ui part or the view revision changes, so unrelated
-            // state changes (such as a consumed effect) do not dismiss modals or restart the
-            // scanner. Provider icons and effects are still processed on every emission.
+            // Views are rebuilt only when the ui part or the requesting flag (the button's
+            // progress state) changes, so unrelated state changes (such as a consumed effect) do
+            // not dismiss modals or restart the scanner. Provider icons and effects are still
+            // processed on every emission.
             if (lastState?.ui != newState.ui || lastState?.isRequesting != newState.isRequesting) {
                 updateViews(newState, binding, sustainabilityBinding)
             }
@@ -397,7 +398,7 @@ class VehicleScannerFragment : BaseScreenFragment(
         binding.flashlightButton.setVisibleIf(state.ui is VehicleScannerState.ScannerUi.QrScanner)
 
         // Both modals are dismissed on every view rebuild, so an unlock or error modal lives only
-        // until the next ui or revision change.
+        // until the next ui or requesting change.
         unlockModal?.dismissIfAdded()
         errorModal?.dismissIfAdded()
 
