@@ -28,7 +28,9 @@ internal fun AppUpdateManager.observeInstallState(lifecycle: Lifecycle, onStateU
 }
 
 /**
- * Passes only when state equals 3.
+ * True while a developer-triggered update is in progress (update availability 3), which the
+ * update store resumes as an immediate update. A finished download is read from the install
+ * status (11) instead.
  */
 internal fun AppUpdateInfo.isUpdateDownloaded(): Boolean = updateAvailability() == 3
 
