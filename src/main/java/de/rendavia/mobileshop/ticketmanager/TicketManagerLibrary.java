@@ -2,11 +2,12 @@ package de.rendavia.mobileshop.ticketmanager;
 
 import android.content.Context;
 
+import de.rendavia.android.libesp.MobileShopPrefKey;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.TicketIdentification;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.TicketMeta;
 import de.rendavia.mobileshop.ticketmanager.ticket.TickeosTicketActivity;
 import de.rendavia.mobileshop.ticketmanager.ticket.TickeosTicketFragment;
-import de.rendavia.mticket.response.BackendRegistry2;
+import de.rendavia.mticket.response.MobileShopPrefs;
 import de.rendavia.mticket.response.TicketDatabaseHelper;
 import de.rendavia.mticket.response.TicketMetaRepository;
 
@@ -48,17 +49,15 @@ public class TicketManagerLibrary {
     }
 
     /**
-     * Credentials are applied to the currently active backend, and the library's result is
-     * returned.
+     * Stores the credentials where the library's requests read them (MobileShopAuth), and
+     * returns true.
      */
     public static boolean updateBackendCredentials(final Context context, final String username, final String password) {
         TickeosLibrary.initialize(context);
 
-        return TickeosLibrary.configureBackend(
-                BackendRegistry2.getActiveBackend().getBackendId(),
-                username,
-                password
-        );
+        MobileShopPrefs.setString(context, MobileShopPrefKey.AUTH_USERNAME, username);
+        MobileShopPrefs.setString(context, MobileShopPrefKey.AUTH_PASSWORD, password);
+        return true;
     }
 
     /**
