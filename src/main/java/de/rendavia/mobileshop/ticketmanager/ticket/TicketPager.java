@@ -66,13 +66,16 @@ public class TicketPager extends RelativeLayout {
 	public final void setTicket(Activity activity, TicketMeta meta, TicketTemplate template,
 			String displayableTicketCode) {
 		// The background is reloaded on every call, but the meta, template and ticket code given
-		// on later calls are not passed to the existing adapter; it is only told to refresh.
+		// on later calls are not passed to the existing adapter; it is only told to refresh, or
+		// set on the pager again when a detach from the window took it off.
 		viewPager.setBackgroundDrawable(loadBackground(template));
 		if (adapter == null) {
 			adapter = new TicketPagerAdapter(activity, meta, template, displayableTicketCode);
 			// The listener must be set before the first setTicket call; a later setClickListener
 			// does not reach an adapter that already exists.
 			adapter.setClickListener(clickListener);
+			viewPager.setAdapter(adapter);
+		} else if (viewPager.getAdapter() == null) {
 			viewPager.setAdapter(adapter);
 		} else {
 			adapter.notifyDataSetChanged();
