@@ -83,6 +83,7 @@ public abstract class BaseSqlRepository<T> {
     /**
      * Updates the row when the primary key is present and already stored, otherwise inserts; the
      * key is removed from the values before update so the key column itself is not rewritten.
+     * Returns the updated row's primary key, or the inserted row's id.
      */
     public final String save(T t) {
         ContentValues contentValues = toContentValues(t);
@@ -107,14 +108,14 @@ public abstract class BaseSqlRepository<T> {
                 sb2.append(getPrimaryKey());
                 sb2.append("=?");
                 sQLiteDatabase3.update(tableName2, contentValues, sb2.toString(), new String[]{asString});
+                return asString;
             } else {
                 insertRow(contentValues);
             }
         } else {
             insertRow(contentValues);
         }
-        // last_insert_rowid reports the most recent insert on this connection, so after an update
-        // it returns an earlier row's id rather than the updated one.
+        // After an insert, last_insert_rowid reports the new row's id.
         Cursor query2 = this.database.query(getTableName(), new String[]{"last_insert_rowid() AS lid"}, null, null, null, null, null);
         query2.moveToNext();
         String string = query2.getString(query2.getColumnIndex("lid"));
