@@ -31,8 +31,8 @@ final class ByteBufferSource implements DigestableStream {
             // Offset is cast to int, so it must fit the buffer's int range; position and limit are
             // shared state, so they are set and sliced under the lock.
             int start = (int) offset;
-            ((Buffer) this.buffer).position(start);
             ((Buffer) this.buffer).limit(start + length);
+            ((Buffer) this.buffer).position(start);
             buffer = this.buffer.slice();
         }
 
