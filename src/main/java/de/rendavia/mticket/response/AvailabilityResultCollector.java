@@ -14,10 +14,17 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public final class AvailabilityResultCollector {
     private int pendingCount;
-    private TaskCompletionSource<Map<ClientKey<?>, String>> taskSource;
-    private ArrayMap<ClientKey<?>, ConnectionResult> results;
+    private TaskCompletionSource<Map<ClientKey<?>, String>> taskSource = new TaskCompletionSource<>();
+    private ArrayMap<ClientKey<?>, ConnectionResult> results = new ArrayMap<>();
     private boolean hasFailure;
-    private ArrayMap<ClientKey<?>, String> messages;
+    private ArrayMap<ClientKey<?>, String> messages = new ArrayMap<>();
+
+    public AvailabilityResultCollector(Iterable<ClientKey<?>> keys) {
+        for (ClientKey<?> key : keys) {
+            this.results.put(key, null);
+        }
+        this.pendingCount = this.results.keySet().size();
+    }
 
     public final Set<ClientKey<?>> getKeys() {
         return this.results.keySet();
