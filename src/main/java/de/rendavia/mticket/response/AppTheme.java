@@ -178,12 +178,17 @@ public final class AppTheme {
             final int resolvedDirty = dirty;
             themeComposer.endDefaults();
             themeComposer.startReplaceableGroup(-3687241);
-            // The remembered ColorScheme instance is reused across recompositions and updated in
-            // place, so readers of colorsLocal keep a single object.
+            // A copy of the first ColorScheme is remembered and updated in place across
+            // recompositions, so readers of colorsLocal keep a single object and the caller's
+            // schemes stay untouched.
             Object remembered = themeComposer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                themeComposer.updateRememberedValue(resolvedColors);
-                remembered = resolvedColors;
+                remembered = new ColorScheme(resolvedColors.getContentColor(), resolvedColors.getSecondaryColor(),
+                        resolvedColors.getTertiaryColor(), resolvedColors.getDisabledColor(), resolvedColors.getBackgroundColor(),
+                        resolvedColors.getBorderColor(), resolvedColors.getHighlightColor(), resolvedColors.getIconColor(),
+                        resolvedColors.getShadowColor(), resolvedColors.getOverlayColor(), resolvedColors.getFocusColor(),
+                        resolvedColors.getRippleColor(), resolvedColors.getShape(), resolvedColors.isEnabled(), null);
+                themeComposer.updateRememberedValue(remembered);
             }
             themeComposer.endReplaceableGroup();
             ColorScheme rememberedColors = (ColorScheme) remembered;
