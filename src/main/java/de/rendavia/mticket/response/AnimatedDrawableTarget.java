@@ -38,7 +38,7 @@ public class AnimatedDrawableTarget extends DrawableImageViewTarget<AnimatedDraw
         // The drawable actually shown, wrapped or not, is kept so onStart and onStop can control
         // it.
         this.drawable = drawable;
-        drawable.setFrameIndex(this.loopCount);
+        drawable.setLoopCount(this.loopCount);
         drawable.start();
     }
 

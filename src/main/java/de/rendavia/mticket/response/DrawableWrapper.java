@@ -32,8 +32,8 @@ public class DrawableWrapper
     }
 
     @Override
-    public void setFrameIndex(int frameNumber) {
-        delegate.setFrameIndex(frameNumber);
+    public void setLoopCount(int loopCount) {
+        delegate.setLoopCount(loopCount);
     }
 
     @Override

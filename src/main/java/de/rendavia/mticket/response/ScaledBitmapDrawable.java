@@ -143,7 +143,7 @@ public class ScaledBitmapDrawable extends AnimatedDrawable {
     }
 
     @Override
-    public void setFrameIndex(int frameIndex) {}
+    public void setLoopCount(int loopCount) {}
 
     @Override
     public boolean isRunning() {
