@@ -18,7 +18,7 @@ public final class CoroutineContexts {
                     } else {
                         throw new IllegalStateException(("System property 'kotlinx.coroutines.scheduler' has unrecognized value '" + strNormalizeString + '\'').toString());
                     }
-                } else if (strNormalizeString.equals("")) {
+                } else if (strNormalizeString.equals("on")) {
                     z = true;
                 } else {
                     throw new IllegalStateException(("System property 'kotlinx.coroutines.scheduler' has unrecognized value '" + strNormalizeString + '\'').toString());
