@@ -59,7 +59,7 @@ final class CurrentLocation extends ListItem2 {
     }
 
     public int hashCode() {
-        int hash = (((((((((this.segmentTopStepIndex * 31) + this.topCap.hashCode()) * 31) + this.segmentBottomStepIndex) * 31) + this.bottomCap.hashCode()) * 31) + Float.floatToIntBits(this.fraction)) * 31) + 0;
+        int hash = (((((((((this.segmentTopStepIndex * 31) + (this.topCap == null ? 0 : this.topCap.hashCode())) * 31) + this.segmentBottomStepIndex) * 31) + (this.bottomCap == null ? 0 : this.bottomCap.hashCode())) * 31) + Float.floatToIntBits(this.fraction)) * 31) + 0;
         Integer actionStepIndex = this.actionStepIndex;
         return hash + (actionStepIndex == null ? 0 : actionStepIndex.hashCode());
     }
