@@ -14,6 +14,12 @@ public final class IntegerValueType implements ListItem2 {
     private TypeDeclaration module;
     private ArrayList<ProductIdentity> supertypes;
 
+    public IntegerValueType(long value, TypeDeclaration module, ArrayList<ProductIdentity> supertypes) {
+        this.value = value;
+        this.module = module;
+        this.supertypes = supertypes;
+    }
+
     @Override
     public List<TypeParameterInfo> getParameters() {
         // Returns a fresh empty list on every call.
