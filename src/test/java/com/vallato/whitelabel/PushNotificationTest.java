@@ -2,12 +2,14 @@ package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.waitFor;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.vallato.home.NearbyFragment;
 import com.vallato.notification.FirebaseMessagingService;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -23,7 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** A push that no booking, history or account handler claims is posted as it comes; its tap opens its link's screen. */
+/**
+ * A push that no booking, history or account handler claims is posted as it comes; its tap opens its link's screen.
+ * A push whose rental link names no known vehicle type is such a push too: the link is not recognised.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
 @LazyApplication(LazyLoad.ON)
@@ -48,5 +53,23 @@ public class PushNotificationTest {
 
         started.newIntent(shadowOf(posted.contentIntent).getSavedIntent());
         waitFor(activity, TicketsHomeFragment.class);
+    }
+
+    @Test
+    public void aPushWithARentalLinkOfAnUnknownVehicleTypeIsPostedAsItComes() throws Exception {
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = started.get();
+        NearbyFragment nearby = passOnboarding(activity);
+
+        FirebaseMessagingService messaging = Robolectric.setupService(FirebaseMessagingService.class);
+        messaging.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Rent a train")
+                .addData("message", "Trains are for rent now.")
+                .addData("url", "go/rental?providerIds=sample-cars&vehicleType=TRAIN")
+                .build());
+        Notification posted = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification("default_notification", 0);
+
+        started.newIntent(shadowOf(posted.contentIntent).getSavedIntent());
+        assertSame(nearby, waitFor(activity, NearbyFragment.class));
     }
 }

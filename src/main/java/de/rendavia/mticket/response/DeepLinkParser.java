@@ -205,9 +205,14 @@ public final class DeepLinkParser {
                 if (queryParameter == null) {
                     return null;
                 }
-                // valueOf throws IllegalArgumentException for a name that matches no VehicleType
-                // constant, so such a link fails instead of returning null.
-                return new RentalDeepLink(VehicleType.valueOf(queryParameter), providerIds);
+                // A name that matches no VehicleType constant leaves the link unrecognised.
+                VehicleType vehicleType;
+                try {
+                    vehicleType = VehicleType.valueOf(queryParameter);
+                } catch (IllegalArgumentException e) {
+                    return null;
+                }
+                return new RentalDeepLink(vehicleType, providerIds);
             }
             case "account_activation":
                 return AccountActivationDeepLink.INSTANCE;
