@@ -2,6 +2,9 @@ package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.composeTexts;
+import static com.vallato.support.ScreenActions.scrollTo;
+import static com.vallato.support.ScreenActions.waitForComposeText;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.tap;
@@ -11,17 +14,33 @@ import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.vallato.account.providers.ProvidersFragment;
 import com.vallato.backend.BackendStore;
 import com.vallato.ondemand.account.LinkAccountWebFragment;
 import com.vallato.ondemand.account.LinkProviderAccountFragment;
+import com.vallato.ondemand.account.details.LoginDetailsFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,6 +124,61 @@ public class ProviderAccountLinkTest {
         // Unlinked, the car's screen asks to link the account again.
         assertEquals("[]", String.valueOf(store.user("user-1").get("providerAccounts")));
         waitForText(openSharedVehicle(activity, "Car sharing", "Blue hatchback"), "Link account and reserve");
+    }
+
+    @Test
+    public void aUserClosesTheLoginDetailsOfTheMobilityAccount() throws Exception {
+        store.addSharingHomeItem("sample-city", "mobility-sharing", "Mobility sharing", "CAR", Arrays.asList("mobility"));
+        store.addSharingProvider("mobility", "Mobility", "#1565C0");
+        store.addProviderWebLogin("mobility", "https://login.mobility.example/connect", "account-88");
+        store.addSharedVehicle("mobility", "car-2", "Red estate", "CAR", 50.113, 8.684);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Mobility sharing", "Red estate");
+        waitForText(vehicle, "Link account and reserve");
+        tap(vehicle.requireView(), "Link account and reserve");
+        tap(scrollTo(waitFor(activity, LinkProviderAccountFragment.class).requireView().findViewById(R.id.details_button)));
+        LoginDetailsFragment details = waitFor(activity, LoginDetailsFragment.class);
+        waitForComposeText(details.requireView(), activity.getString(R.string.ACTION_GOT_IT));
+
+        // "Got it" closes the details, back to the provider's account screen.
+        tapComposeText(details.requireView(), activity.getString(R.string.ACTION_GOT_IT));
+        waitFor(activity, LinkProviderAccountFragment.class);
+    }
+
+    /** Taps the Compose element below root that shows the text, as its click action does. */
+    @SuppressWarnings("unchecked")
+    private static void tapComposeText(View root, String text) {
+        ShadowLooper.idleMainLooper();
+        if (root instanceof ViewRootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) root).getSemanticsOwner(), true, true)) {
+                AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                if (click != null && click.getAction() != null && composeTextsOf(node).contains(text)) {
+                    click.getAction().invoke();
+                    ShadowLooper.idleMainLooper();
+                    return;
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (!composeTexts(((ViewGroup) root).getChildAt(i)).contains(text)) {
+                    continue;
+                }
+                tapComposeText(((ViewGroup) root).getChildAt(i), text);
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    private static List<String> composeTextsOf(SemanticsNode node) {
+        List<AnnotatedString> shown = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        List<String> texts = new ArrayList<>();
+        for (AnnotatedString each : shown == null ? List.<AnnotatedString>of() : shown) {
+            texts.add(each.getText());
+        }
+        return texts;
     }
 
     /** Signed in, from the car's screen its "Link account and reserve": the provider's account screen. */

@@ -46,7 +46,7 @@ internal class LoginDetailsFragment : BaseScreenFragment() {
 
     private fun onClose() {
         Analytics.track(AnalyticsEventFactory.loginDetailsClose())
-        navigator.isEmpty()
+        navigator.navigateBack()
     }
 
     companion object Factory {
