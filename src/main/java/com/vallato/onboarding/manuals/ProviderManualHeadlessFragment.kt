@@ -136,12 +136,12 @@ class ProviderManualHeadlessFragment : HeadlessFragment(),
     }
 
     override fun onExit() {
-        navigator.isEmpty()
+        navigator.navigateBack()
         finish()
     }
 
     override fun onBack() {
-        navigator.isEmpty()
+        navigator.navigateBack()
         // With several sections, going back returns to the modal instead of closing. With one
         // section there is nothing to go back to, so the flow pops itself.
         if (hasMultipleSections()) {

@@ -132,8 +132,9 @@ public interface FragmentRouting {
         return navigateBack();
     }
 
+    /** True when the back stack holds no screen, like {@link #isRestoring()}. */
     default boolean isEmpty() {
-        return navigateBack();
+        return isRestoring();
     }
 
     /** Pops the screens above destination, like {@link #popTo(KClass)}. */
