@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
 import com.vallato.locationsearch.rslocationsearch.RsLocationSearchFragment;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -120,6 +123,25 @@ public class PlaceSearchTest {
         ((TextView) search.requireView().findViewById(R.id.query)).setText("Opera");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitForText(search, "Work");
+    }
+
+    @Test
+    public void aPointPickedOnTheMapIsSetAsTheStart() throws Exception {
+        saveHomeAndWork();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NearbyFragment nearby = passOnboarding(activity);
+        tap(nearby.requireView().findViewById(R.id.where_to_search_card).findViewById(R.id.home));
+        tap(waitFor(activity, RouteSearchFragment.class).requireView().findViewById(R.id.enter_from_button));
+        tap(waitFor(activity, RsLocationSearchFragment.class).requireView(), activity.getString(R.string.ROUTE_SEARCH_POINT_ON_MAP_TEXT));
+
+        // The map is dragged to the opera, zoomed in to its streets; once it rests, the backend gives the address of the place nearest to its centre.
+        LocationFromMapFragment picker = waitFor(activity, LocationFromMapFragment.class);
+        ShadowMapView map = Shadow.extract((MapView) activity.findViewById(R.id.map_view).findViewById(R.id.map));
+        map.dragTo(new LatLng(50.1159, 8.672), 16);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitForText(picker, "Opera Square 1, Sample City");
+        tap(picker.requireView().findViewById(R.id.set_location_button));
+        waitForText(waitFor(activity, RouteSearchFragment.class), "Opera Square 1, Sample City");
     }
 
     /** On the location search: types the query and taps the place the backend finds. */

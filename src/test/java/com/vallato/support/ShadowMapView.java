@@ -71,6 +71,18 @@ public class ShadowMapView extends ShadowViewGroup {
         renderer.call("setOnMarkerClickListener", found.proxy);
     }
 
+    /**
+     * Drags and zooms the map until the camera rests on that position, as a person does: the
+     * camera listeners hear of a move started by a gesture, the move and the idle camera.
+     */
+    public void dragTo(LatLng position, float zoom) {
+        renderer.target = position;
+        renderer.zoom = zoom;
+        renderer.call("setOnCameraMoveStartedListener", GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
+        renderer.call("setOnCameraMoveListener");
+        renderer.call("setOnCameraIdleListener");
+    }
+
     /** Whether a marker is shown at that position. */
     public boolean hasMarkerAt(LatLng position) {
         return markerAt(position) != null;
