@@ -3,10 +3,12 @@ package com.vallato.whitelabel;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.waitFor;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.util.Base64;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.vallato.home.NearbyFragment;
@@ -24,8 +26,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 /**
+ * A rental booking's push is posted under its booking; its tap, also after the app was in the background, asks for the booking.
  * A push that no booking, history or account handler claims is posted as it comes; its tap opens its link's screen.
  * A push whose rental link names no known vehicle type is such a push too: the link is not recognised.
  */
@@ -71,5 +78,27 @@ public class PushNotificationTest {
 
         started.newIntent(shadowOf(posted.contentIntent).getSavedIntent());
         assertSame(nearby, waitFor(activity, NearbyFragment.class));
+    }
+
+    @Test
+    public void tappingABookingPushAfterTheAppWasInTheBackgroundAsksForTheBooking() throws Exception {
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = started.get();
+        passOnboarding(activity);
+        started.pause().stop().restart().start().resume();
+
+        FirebaseMessagingService messaging = Robolectric.setupService(FirebaseMessagingService.class);
+        messaging.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Your car is ready")
+                .addData("url", "go/rentalbooking?booking=" + Base64.encodeToString("{\"id\":\"booking-1\"}".getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP))
+                .build());
+        Notification posted = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification("booking-1", 0);
+
+        started.newIntent(shadowOf(posted.contentIntent).getSavedIntent());
+        for (int i = 0; i < 100 && !app.getBackend().getRequests().contains("GET v1/ondemand/rental/bookings/booking-1"); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(app.getBackend().getRequests().contains("GET v1/ondemand/rental/bookings/booking-1"));
     }
 }

@@ -52,6 +52,7 @@ public final class LifecycleDelegate implements ActivityCallbacks {
     @Override
     public void onStart() {
         ActivityCallbacks.DefaultImpls.onStart(this);
+        notificationHandler.setLinkHandler(linkHandler);
     }
 
     @Override
