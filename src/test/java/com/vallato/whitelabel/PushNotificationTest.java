@@ -2,6 +2,7 @@ package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.waitFor;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A rental booking's push is posted under its booking; its tap, also after the app was in the background, asks for the booking.
  * A push that no booking, history or account handler claims is posted as it comes; its tap opens its link's screen.
- * A push whose rental link names no known vehicle type is such a push too: the link is not recognised.
+ * A push whose rental link names no known vehicle type is such a push too: the link is not recognised; so is one whose booking link holds no JSON.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -100,5 +101,19 @@ public class PushNotificationTest {
             Thread.sleep(20);
         }
         assertTrue(app.getBackend().getRequests().contains("GET v1/ondemand/rental/bookings/booking-1"));
+    }
+
+    @Test
+    public void aPushWithABookingLinkOfMalformedJsonIsPostedAsItComes() throws Exception {
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = started.get();
+        passOnboarding(activity);
+
+        FirebaseMessagingService messaging = Robolectric.setupService(FirebaseMessagingService.class);
+        messaging.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Your car is ready")
+                .addData("url", "go/rentalbooking?booking=" + Base64.encodeToString("{\"id\":".getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP))
+                .build());
+        assertNotNull(shadowOf(activity.getSystemService(NotificationManager.class)).getNotification("default_notification", 0));
     }
 }

@@ -16,6 +16,7 @@ import com.vallato.core.model.SharingBooking;
 import com.vallato.core.model.VehicleType;
 import com.vallato.navigator.linking.RentalNotificationBooking;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -34,15 +35,15 @@ public final class DeepLinkParser {
     private static final ValueHolder3 historyLinkAdapter = LazyFactory.create(HistoryLinkAdapterProvider.INSTANCE);
 
     /**
-     * Returns null when the adapter throws a RuntimeException, after reporting it; any other
-     * throwable from fromJson is rethrown unchanged.
+     * Returns null when the adapter throws a RuntimeException or an IOException (malformed JSON),
+     * after reporting it; any other throwable from fromJson is rethrown unchanged.
      */
     private static final <T> T parseJson(String str, JsonAdapter<T> jsonAdapter) {
         T result = null;
         try {
             try {
                 result = jsonAdapter.fromJson(str);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException e) {
                 ErrorReporter.report(e);
             }
             return result;
@@ -418,7 +419,7 @@ public final class DeepLinkParser {
         return new DeepLinkUri(parse);
     }
 
-    // Rethrows checked exceptions from fromJson without declaring them.
+    // Rethrows any other throwable from fromJson without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
