@@ -26,10 +26,10 @@ public class RemoteProxy implements IInterface {
         }
     }
 
-    // One-way call; the transaction code sent is always 1.
+    // One-way call; no reply is read.
     protected final void transactOneway(int code, Parcel data) throws RemoteException {
         try {
-            binder.transact(1, data, null, 1);
+            binder.transact(code, data, null, 1);
         } finally {
             data.recycle();
         }
