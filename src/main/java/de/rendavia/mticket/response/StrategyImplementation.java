@@ -117,10 +117,10 @@ public class StrategyImplementation<T extends ClusterItem> extends ReadWriteLock
     }
 
     /**
-     * Removes the given items from the algorithm.
+     * Adds the given items to the algorithm.
      *
-     * @param items items to remove
-     * @return true if at least one item was removed, false otherwise.
+     * @param items items to add
+     * @return true if at least one item was added, false otherwise.
      */
     @Override
     public boolean addItems(Collection<T> items) {
@@ -128,8 +128,8 @@ public class StrategyImplementation<T extends ClusterItem> extends ReadWriteLock
         synchronized (quadTree) {
             for (T item : items) {
                 ItemEntry<T> entry = new ItemEntry<>(item);
-                if (this.items.remove(entry)) {
-                    quadTree.delete(entry);
+                if (this.items.add(entry)) {
+                    quadTree.insert(entry);
                     success = true;
                 }
             }
