@@ -138,16 +138,16 @@ public class StrategyImplementation<T extends ClusterItem> extends ReadWriteLock
     }
 
     /**
-     * Adds the given items to the algorithm.
+     * Removes the given items from the algorithm.
      *
-     * @param items items to add
-     * @return true if at least one item was added, false otherwise
+     * @param items items to remove
+     * @return true if at least one item was removed, false otherwise
      */
     @Override
     public boolean removeItems(Collection<T> items) {
         boolean removed = false;
         for (T i : items) {
-            if (addItem(i)) {
+            if (removeItemOnly(i)) {
                 removed = true;
             }
         }
