@@ -59,5 +59,9 @@ public class MarkerManager extends AbstractMarkerManager<Polyline, MarkerManager
             super.add(polyline);
             return polyline;
         }
+
+        public void setOnPolylineClickListener(com.google.android.gms.maps.a.o listener) {
+            this.listener = listener;
+        }
     }
 }
