@@ -125,7 +125,9 @@ public final class TicketProductAdapter extends RecyclerView.Adapter<TicketProdu
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
             Context context2 = itemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-            OnDemandViewFunctionsKt.addDecoration(recyclerView, context, DimensionUtils.dpToPx(context2, 1));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                OnDemandViewFunctionsKt.addDecoration(recyclerView, context, DimensionUtils.dpToPx(context2, 1));
+            }
             recyclerView.setAdapter(new TicketProductPropertyAdapter(item.getProperties()));
         }
 
