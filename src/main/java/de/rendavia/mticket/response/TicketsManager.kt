@@ -122,9 +122,9 @@ class TicketsManager(
         // clears it.
         ticketStore.hasUnconfirmedActivation = true
 
-        // A fresh random requestId is generated on every call, so a retry through this method is
-        // sent as a new request rather than reusing the caller's id.
-        return oneShotService.activateTicket(request.copy(idempotencyKey = UUID.randomUUID().toString())).apply {
+        // The caller's idempotency key is kept, so a retry with the same request is the same request
+        // to the server; without one a fresh random key is generated on every call.
+        return oneShotService.activateTicket(request.copy(idempotencyKey = request.idempotencyKey ?: UUID.randomUUID().toString())).apply {
             enqueue(callback({ response ->
                 ticketStore.hasUnconfirmedActivation = false
 
