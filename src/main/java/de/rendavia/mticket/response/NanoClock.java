@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Use {@link System#nanoTime()} to provide a clock source.
  */
@@ -11,6 +13,6 @@ public final class NanoClock extends DurationSource {
 
     @Override
     public long getDurationMillis() {
-        return System.nanoTime();
+        return TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
     }
 }
