@@ -350,6 +350,16 @@ public final class BackendStore {
                         "booking", map("bookingTimeOptions", timeOptions)))));
     }
 
+    /** One more RentalTripMode of a stored rental provider, after its others, bookable from that many days ahead for at least an hour. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addRentalTripMode(String providerId, String vehicleType, String tripMode, int daysTillBooking) {
+        Map<String, Object> timeOptions = map("minTimeTillBooking", map("seconds", daysTillBooking * 86_400, "text", daysTillBooking + " d"),
+                "minBookingDuration", map("seconds", 3600, "text", "1 h"), "bookingTimeStepSize", map("seconds", 900, "text", "15 min"));
+        List<Object> options = new ArrayList<>((List<Object>) rentalProviders.get(providerId).get("rentalOptions"));
+        options.add(map("mode", tripMode, "vehicleType", vehicleType, "transportIcon", providerId, "booking", map("bookingTimeOptions", timeOptions)));
+        rentalProviders.get(providerId).put("rentalOptions", options);
+    }
+
     /** A station of a stored rental provider (the model RentalStation) at a place, of a VehicleType name, without vehicles yet. */
     public synchronized void addRentalStation(String providerId, String id, String name, String vehicleType, double lat, double lng) {
         Map<String, Object> station = map("id", id, "providerId", providerId, "location", map("coordinate", latLng(lat, lng), "name", name),

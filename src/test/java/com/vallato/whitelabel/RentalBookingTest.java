@@ -3,6 +3,7 @@ package com.vallato.whitelabel;
 import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.scrollTo;
 import static com.vallato.support.ScreenActions.signInOnTheGreeting;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.verifyPhoneNumber;
@@ -37,6 +38,7 @@ import com.vallato.ondemand.rental.booking.summary.RentalBookingSummaryFragment;
 import com.vallato.ondemand.rental.setup.RentalDatePickerFragment;
 import com.vallato.ondemand.rental.setup.RentalResultsFragment;
 import com.vallato.ondemand.rental.setup.RentalStationPickerFragment;
+import com.vallato.ondemand.rental.setup.RentalTripModePickerFragment;
 import com.vallato.ondemand.rental.vehicle.RentalVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -260,6 +262,28 @@ public class RentalBookingTest {
         waitForText(results, "Compact car");
         car = (View) findText(results.requireView(), "Compact car").getParent();
         assertNull(findText(car.findViewById(R.id.new_badge), badge));
+    }
+
+    @Test
+    public void aOneWayTripStartsNoEarlierThanTheProvidersOneWayOptionsAllow() throws Exception {
+        app.getBackend().getStore().addRentalTripMode("sample-rental", "CAR", "ONE_WAY_TRIP", 2);
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(passOnboarding(activity).requireView(), "Car rental");
+        tap(waitFor(activity, RentalBookingListFragment.class).requireView().findViewById(R.id.done_button));
+        Fragment modes = waitFor(activity, RentalTripModePickerFragment.class);
+        // The providers have loaded once the loading state is gone; the one-way card lies below the fold.
+        for (int i = 0; i < 200 && modes.requireView().findViewById(R.id.empty_state).isShown(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        tap(scrollTo(modes.requireView().findViewById(R.id.one_way_trip_cell)));
+        // The day wheel starts two days ahead, as the one-way option says, not today as the round trip's does.
+        NumberPicker days = waitFor(activity, RentalDatePickerFragment.class).requireView().findViewById(R.id.date_picker);
+        long twoDaysAhead = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(2);
+        SimpleDateFormat day = new SimpleDateFormat("d", Locale.US);
+        String shownDay = ((EditText) days.getChildAt(0)).getText().toString();
+        assertTrue(shownDay, Arrays.asList(day.format(new Date(twoDaysAhead)), day.format(new Date(twoDaysAhead + 900_000))).contains(shownDay));
     }
 
     /** From the start, signed out: the home screen's rental disc, the times, the station, the car, its "Log in and reserve", the sign-in, then "Reserve". */

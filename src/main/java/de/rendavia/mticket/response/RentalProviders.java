@@ -37,7 +37,15 @@ public final class RentalProviders {
         Intrinsics.checkNotNullParameter(rentalTripMode, "tripMode");
         Provider provider = CollectionUtils.firstOrNull(filterByTripMode(list, rentalTripMode));
         List<RentalProviderOptions> rentalOptions = provider == null ? null : provider.getRentalOptions();
-        RentalProviderOptions options = rentalOptions == null ? null : CollectionUtils.firstOrNull(rentalOptions);
+        RentalProviderOptions options = null;
+        if (rentalOptions != null) {
+            for (RentalProviderOptions candidate : rentalOptions) {
+                if (candidate.getMode() == rentalTripMode) {
+                    options = candidate;
+                    break;
+                }
+            }
+        }
         if (options == null) {
             return null;
         }
