@@ -1402,6 +1402,12 @@ public final class BackendStore {
         ((Map<String, Object>) usersById.get(userId).get("profile")).put("birthDate", birthDate);
     }
 
+    /** The user's gender as the profile holds it (a Gender name), or none set (null). */
+    @SuppressWarnings("unchecked")
+    public synchronized void setGender(String userId, String gender) {
+        ((Map<String, Object>) usersById.get(userId).get("profile")).put("gender", gender);
+    }
+
     /** The account (the model User) as the backend holds it, or null. */
     public synchronized Map<String, Object> user(String userId) {
         return usersById.get(userId);

@@ -125,6 +125,24 @@ public class AccountProfileTest {
     }
 
     @Test
+    public void aProfileWithoutAGenderGetsOneFromTheGenderChoice() throws Exception {
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
+        store().setBirthDate("user-1", "1985-05-17");
+        store().setGender("user-1", null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyAccountFragment profile = openProfile(activity);
+
+        ((EditText) profile.requireView().findViewById(R.id.first_name_input)).setText("Jona");
+        ((EditText) profile.requireView().findViewById(R.id.last_name_input)).setText("Tesk");
+        tap(profile.requireView().findViewById(R.id.gender_input));
+        tap(shown(profile, GenderSelectionModal.class).requireView(), activity.getString(R.string.PROFILE_GENDER_OTHER));
+        tap(profile.requireView().findViewById(R.id.save_button));
+
+        waitFor(activity, AccountFragment.class);
+        assertEquals("OTHER", profileOf("user-1").get("gender"));
+    }
+
+    @Test
     public void aPhoneNumberIsVerifiedWithTheSentCodeAndNotWithAnother() throws Exception {
         store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -64,7 +64,7 @@ public final class GenderProfileCell extends ProfileCell {
     View view6 = fragment.getView();
     TextInputEditText textInputEditText = (TextInputEditText) ((view6 == null) ? null : view6.findViewById(R.id.gender_input));
     Intrinsics.checkNotNullExpressionValue(context, "context");
-    textInputEditText.setText(GenderKt.genderText(gender, context));
+    textInputEditText.setText(gender == null ? null : GenderKt.genderText(gender, context));
     View view7 = fragment.getView();
     ((TextInputEditText) ((view7 != null) ? view7.findViewById(R.id.gender_input) : null)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
       public void onClick(final View view) {
@@ -74,8 +74,7 @@ public final class GenderProfileCell extends ProfileCell {
   }
 
   private static final void setupInput$openGenderModal(Context context, Gender gender, Fragment fragment, View view) {
-    // A null gender in the profile throws here when the field is tapped.
-    Intrinsics.checkNotNullParameter(gender, "$gender");
+    // A null gender in the profile opens the modal with nothing selected.
     Intrinsics.checkNotNullParameter(fragment, "$this_bind");
     Analytics.INSTANCE.track(AnalyticsEventFactory.genderClickEvent$default(AnalyticsEventFactory.INSTANCE, null, 1, null));
     GenderSelectionModal.Companion companion = GenderSelectionModal.Companion;
