@@ -51,12 +51,7 @@ public class PushNotificationTest {
         MainActivity activity = started.get();
         passOnboarding(activity);
 
-        FirebaseMessagingService messaging = Robolectric.setupService(FirebaseMessagingService.class);
-        messaging.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("title", "New city tickets")
-                .addData("message", "Day tickets are on sale now.")
-                .addData("url", "go/tickets")
-                .build());
+        receivePush("title", "New city tickets", "message", "Day tickets are on sale now.", "url", "go/tickets");
         Notification posted = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification("default_notification", 0);
 
         started.newIntent(shadowOf(posted.contentIntent).getSavedIntent());
@@ -69,12 +64,7 @@ public class PushNotificationTest {
         MainActivity activity = started.get();
         NearbyFragment nearby = passOnboarding(activity);
 
-        FirebaseMessagingService messaging = Robolectric.setupService(FirebaseMessagingService.class);
-        messaging.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("title", "Rent a train")
-                .addData("message", "Trains are for rent now.")
-                .addData("url", "go/rental?providerIds=sample-cars&vehicleType=TRAIN")
-                .build());
+        receivePush("title", "Rent a train", "message", "Trains are for rent now.", "url", "go/rental?providerIds=sample-cars&vehicleType=TRAIN");
         Notification posted = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification("default_notification", 0);
 
         started.newIntent(shadowOf(posted.contentIntent).getSavedIntent());
@@ -88,11 +78,7 @@ public class PushNotificationTest {
         passOnboarding(activity);
         started.pause().stop().restart().start().resume();
 
-        FirebaseMessagingService messaging = Robolectric.setupService(FirebaseMessagingService.class);
-        messaging.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("title", "Your car is ready")
-                .addData("url", "go/rentalbooking?booking=" + Base64.encodeToString("{\"id\":\"booking-1\"}".getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP))
-                .build());
+        receivePush("title", "Your car is ready", "url", "go/rentalbooking?booking=" + Base64.encodeToString("{\"id\":\"booking-1\"}".getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP));
         Notification posted = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification("booking-1", 0);
 
         started.newIntent(shadowOf(posted.contentIntent).getSavedIntent());
@@ -109,11 +95,16 @@ public class PushNotificationTest {
         MainActivity activity = started.get();
         passOnboarding(activity);
 
-        FirebaseMessagingService messaging = Robolectric.setupService(FirebaseMessagingService.class);
-        messaging.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("title", "Your car is ready")
-                .addData("url", "go/rentalbooking?booking=" + Base64.encodeToString("{\"id\":".getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP))
-                .build());
+        receivePush("title", "Your car is ready", "url", "go/rentalbooking?booking=" + Base64.encodeToString("{\"id\":".getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP));
         assertNotNull(shadowOf(activity.getSystemService(NotificationManager.class)).getNotification("default_notification", 0));
+    }
+
+    /** Hands the app a push with the given data entries, key then value, as Firebase does on arrival. */
+    private static void receivePush(String... data) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("sender@fcm.googleapis.com");
+        for (int i = 0; i < data.length; i += 2) {
+            message.addData(data[i], data[i + 1]);
+        }
+        Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(message.build());
     }
 }
