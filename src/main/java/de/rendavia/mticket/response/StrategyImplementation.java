@@ -155,15 +155,15 @@ public class StrategyImplementation<T extends ClusterItem> extends ReadWriteLock
     }
 
     /**
-     * Removes an item and adds it again.
+     * Removes an item from the algorithm.
      *
-     * @param item item to re-add
-     * @return true if the item was removed and added again
+     * @param item item to remove
+     * @return true if the item was removed
      */
     @Override
     public boolean removeItem(T item) {
         synchronized (quadTree) {
-            return removeItemOnly(item) && addItem(item);
+            return removeItemOnly(item);
         }
     }
 
