@@ -26,9 +26,9 @@ import java.util.List;
 public final class TicketPagerAdapter extends PagerAdapter {
 
     private final Activity activity;
-    private final TicketMeta meta;
-    private final TicketTemplate template;
-    private final String displayableTicketCode;
+    private TicketMeta meta;
+    private TicketTemplate template;
+    private String displayableTicketCode;
     private View.OnClickListener clickListener;
 
     public TicketPagerAdapter(Activity activity, TicketMeta meta, TicketTemplate template, String displayableTicketCode) {
@@ -40,6 +40,15 @@ public final class TicketPagerAdapter extends PagerAdapter {
 
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
+    }
+
+    /**
+     * Takes another ticket; its pages show once the adapter is told of the change or set again.
+     */
+    public void setTicket(TicketMeta meta, TicketTemplate template, String displayableTicketCode) {
+        this.meta = meta;
+        this.template = template;
+        this.displayableTicketCode = displayableTicketCode;
     }
 
     private List<String> getPages() {

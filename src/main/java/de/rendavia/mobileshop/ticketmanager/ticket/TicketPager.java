@@ -65,9 +65,9 @@ public class TicketPager extends RelativeLayout {
 
 	public final void setTicket(Activity activity, TicketMeta meta, TicketTemplate template,
 			String displayableTicketCode) {
-		// The background is reloaded on every call, but the meta, template and ticket code given
-		// on later calls are not passed to the existing adapter; it is only told to refresh, or
-		// set on the pager again when a detach from the window took it off.
+		// The background is reloaded on every call, and an existing adapter takes the meta, template
+		// and ticket code given on later calls; it is then told to refresh, or set on the pager
+		// again when a detach from the window took it off.
 		viewPager.setBackgroundDrawable(loadBackground(template));
 		if (adapter == null) {
 			adapter = new TicketPagerAdapter(activity, meta, template, displayableTicketCode);
@@ -76,14 +76,17 @@ public class TicketPager extends RelativeLayout {
 			adapter.setClickListener(clickListener);
 			viewPager.setAdapter(adapter);
 		} else if (viewPager.getAdapter() == null) {
+			adapter.setTicket(meta, template, displayableTicketCode);
 			viewPager.setAdapter(adapter);
 		} else {
+			adapter.setTicket(meta, template, displayableTicketCode);
 			adapter.notifyDataSetChanged();
 		}
 
 		if (viewPager.getAdapter() == null || viewPager.getAdapter().getCount() <= 1) {
 			pageIndicator.setVisibility(View.GONE);
 		} else {
+			pageIndicator.setVisibility(View.VISIBLE);
 			pageIndicator.setViewPager(viewPager);
 			pageIndicator.setFillColor(getColor(meta, template));
 		}
@@ -92,14 +95,12 @@ public class TicketPager extends RelativeLayout {
 
 	/**
 	 * The indicator colour follows the header background: a solid colour, or the first gradient
-	 * colour, otherwise black. The provider is built once, so later tickets keep the first
-	 * ticket's colour. An empty gradient list throws here.
+	 * colour, otherwise black. The provider is built for the ticket given on each call, so each
+	 * ticket gets its own colour. An empty gradient list throws here.
 	 */
 	private int getColor(TicketMeta meta, TicketTemplate template) {
 		int color = Color.BLACK;
-		if (compilationProvider == null) {
-			compilationProvider = new TicketCompilationProvider(getContext(), meta, template);
-		}
+		compilationProvider = new TicketCompilationProvider(getContext(), meta, template);
 		if (compilationProvider.getCompilation().getBackground() instanceof TicketHeaderContentColor) {
 			color = ColorUtils3.parseColor(((TicketHeaderContentColor) compilationProvider
 					.getCompilation().getBackground()).getColor());
