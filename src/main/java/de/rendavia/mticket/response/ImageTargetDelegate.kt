@@ -98,7 +98,7 @@ class ImageTargetDelegate(
             val log = logger
             val processor = result.request.processor()
             if (processor == ProcessorApi.DEFAULT) {
-                target.onLoadCleared(result.drawable)
+                target.onSuccess(result.drawable)
             } else if (target !is RequestData) {
                 val r = result.request
                 if (r.parameters().transition() != null && log != null && log.level <= Log.DEBUG) {
@@ -109,7 +109,7 @@ class ImageTargetDelegate(
                         null,
                     )
                 }
-                target.onLoadCleared(result.drawable)
+                target.onSuccess(result.drawable)
             } else {
                 hook.onTransitionEnd(result.request)
                 processor.process(target, result)
@@ -122,7 +122,7 @@ class ImageTargetDelegate(
             val log = logger
             val processor = result.request.processor()
             if (processor == ProcessorApi.DEFAULT) {
-                target.onLoadCleared(result.drawable)
+                target.onSuccess(result.drawable)
             } else if (target !is RequestData) {
                 val r = result.request
                 if (r.parameters().transition() != null && log != null && log.level <= Log.DEBUG) {
@@ -133,7 +133,7 @@ class ImageTargetDelegate(
                         null,
                     )
                 }
-                target.onLoadCleared(result.drawable)
+                target.onSuccess(result.drawable)
             } else {
                 hook.onTransitionEnd(result.request)
                 processor.process(target, result)
