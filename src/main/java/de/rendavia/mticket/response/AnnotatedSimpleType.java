@@ -7,9 +7,9 @@ final class AnnotatedSimpleType extends DelegatingSimpleType {
     private final Annotations annotations;
 
     public AnnotatedSimpleType(ErrorType delegate, Annotations annotations) {
+        super(delegate);
         Intrinsics.f(delegate, "delegate");
         Intrinsics.f(annotations, "annotations");
-        super(delegate);
         this.annotations = annotations;
     }
 

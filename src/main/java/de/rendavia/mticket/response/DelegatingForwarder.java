@@ -8,8 +8,8 @@ final class DelegatingForwarder extends DelegatingSimpleType {
     }
 
     public DelegatingForwarder(ErrorType delegate) {
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
         super(delegate);
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
     }
 
     @Override
