@@ -28,7 +28,7 @@ public final class SourceElementFactory implements SourceElementProvider {
         }
 
         @Override
-        public SourceFile getContainingFile() {
+        public SourceFile getSourceElement() {
             // Always reports NO_SOURCE_FILE, whatever element is wrapped.
             SourceFile sourceFile = SourceFile.NO_SOURCE_FILE;
             Intrinsics.checkNotNullExpressionValue(sourceFile, "NO_SOURCE_FILE");
