@@ -19,11 +19,11 @@ public class StreamOrFileEncoder implements StreamEncoder<ImageResource2> {
     }
 
     @Override
-    public String getId() {
-        // The id is built once and cached; it is the stream encoder's id followed by the file
-        // encoder's id.
+    public String getName() {
+        // The name is built once and cached; it is the stream encoder's name followed by the file
+        // encoder's name.
         if (this.cacheKey == null) {
-            this.cacheKey = this.streamEncoder.getId() + this.fileEncoder.getId();
+            this.cacheKey = this.streamEncoder.getName() + this.fileEncoder.getName();
         }
         return this.cacheKey;
     }
