@@ -19,9 +19,9 @@ public final class LazyAnnotationDescriptor extends AbstractAnnotation {
    private final ReadyCallback allValueArgumentsLazy;
 
    public LazyAnnotationDescriptor(RouteSection annotation, LazyJavaResolverContext context) {
+      super(context, annotation, kotlin.reflect.jvm.internal.impl.builtins.d.a.i_3);
       Intrinsics.checkNotNullParameter(annotation, "annotation");
       Intrinsics.checkNotNullParameter(context, "c");
-      super(context, annotation, kotlin.reflect.jvm.internal.impl.builtins.d.a.i_3);
       // Builds the value arguments from the first annotation argument on first access
       final class AllValueArgumentsLambda extends Lambda implements Function0 {
          @Override
