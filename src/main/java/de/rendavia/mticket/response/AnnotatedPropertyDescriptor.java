@@ -10,9 +10,9 @@ public final class AnnotatedPropertyDescriptor extends AnnotatedDescriptor imple
     private final PropertyRef correspondingProperty;
 
     public AnnotatedPropertyDescriptor(Annotations annotations, PropertyRef correspondingProperty) {
+        super(annotations);
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(correspondingProperty, "correspondingProperty");
-        super(annotations);
         this.correspondingProperty = correspondingProperty;
     }
 }
